@@ -1,0 +1,291 @@
+package com.example.ozoqo.employeetracking.Fragments2;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.example.ozoqo.employeetracking.Activities.ViewPager2Activity;
+import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
+import com.example.ozoqo.employeetracking.Fragments.view;
+import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
+import com.example.ozoqo.employeetracking.Models2.CEmONCServices;
+import com.example.ozoqo.employeetracking.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Screen for the emergencyCSectionYesCS answer, three monthly counts and a reason. Every click or
+ * edit writes all of them to the task's CEmONC row.
+ */
+public class CEmONCServicesFragment13 extends ParentFragment {
+    public LinearLayoutManager layoutManager;
+    public RecyclerAdapterWithInterface adapter;
+    public ArrayList<JSONObject> listData;
+    public MySQLiteHelper mySQLiteHelper;
+    @view
+    public AppCompatRadioButton servicesTimeShiftRB3, servicesTimeShiftRB4;
+
+    @view
+    public AppCompatRadioButton yesRB, noRB;
+    @view
+    public AppCompatTextView tvEmpty;
+    @view
+    public RelativeLayout mainLayout;
+    @view
+    public LinearLayout layoutTv;
+    @view
+    public AppCompatEditText csMonth1EdtTv, csMonth2EdtTv, csMonth3EdtTv, reasonCsEdtTvCS;
+
+    @view
+    public SwipeRefreshLayout swipeRefresh;
+    int loginID = -1, updateFlag = -1;
+    ArrayList<JSONObject> data = new ArrayList<>();
+    boolean viewCreated = true;
+    int userid = -1;
+    int hfID = -1;
+    int isDataSynced = -1;
+    int taskID = 1;
+    int editID;
+    public String hfName = "";
+    public String district = "";
+    public String type = "";
+    public String date = "-1";
+    public String endDate = "-1";
+    public String firstname = "";
+    public String lastname = "";
+    /**
+     * These start empty and change only when their own button or watcher runs. saveData passes all
+     * five on every call.
+     */
+    String value1 = "";
+    String value2 = "";
+    String value3 = "";
+    String value4 = "";
+    String value = "";
+
+    @view
+    public RecyclerView recyclerView;
+
+    @view
+    public CardView centerProgressCard, centerProgressCard2;
+
+
+    @view
+    public FloatingActionButton floatingBtn;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // Inflating and wiring happen only on the first call. Later calls return the cached
+        // mFragView, so listeners are not attached twice and the stored row is not reloaded over
+        // current input.
+        if (viewCreated) {
+            mFragView = inflater.inflate(R.layout.cemonc_services_fragment13, container, false);
+            initAnnotation(this);
+            setHasOptionsMenu(true);
+            mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = ((ViewPager2Activity)getActivity()).taskID;
+            userid =((ViewPager2Activity)getActivity()).myUserID;
+
+            JSONObject targetObj = null;
+            // Admins read the task's "CEmONC" object from the activity. Other users read the local
+            // row for this taskID.
+            if(((ViewPager2Activity)getActivity()).isAdmin == 1)
+                targetObj = ((ViewPager2Activity)getActivity()).selectedTask.optJSONObject("CEmONC");
+               else
+              targetObj = mySQLiteHelper.checkCEmONCExist(taskID,"");
+
+
+            // A null or empty object counts as no row, so editID is -1 and the first save takes
+            // the insert branch.
+            if(targetObj!=null && targetObj.length()>0) {
+                editID =  targetObj.optInt("idCS");
+                // "1" shows layoutTv, and "0" checks No and clears the month fields. Any other
+                // stored value leaves both buttons unchecked.
+                if(isEntered(targetObj.optString("emergencyCSectionYesCS"))) {
+                    if (targetObj.optString("emergencyCSectionYesCS").equals("1")) {
+                        yesRB.setChecked(true);
+                        layoutTv.setVisibility(View.VISIBLE);
+                    } else if (targetObj.optString("emergencyCSectionYesCS").equals("0")) {
+                        noRB.setChecked(true);
+                        csMonth1EdtTv.setText("");
+                        csMonth2EdtTv.setText("");
+                        csMonth3EdtTv.setText("");
+                    }
+                }
+                // These run after the Yes/No branch, so stored month values are put back even when
+                // the answer is "0".
+                if(isEntered(targetObj.optString("cSectionMonth1CS")))
+                 csMonth1EdtTv.setText(targetObj.optString("cSectionMonth1CS"));
+
+                if(isEntered(targetObj.optString("cSectionMonth2CS")))
+                    csMonth2EdtTv.setText(targetObj.optString("cSectionMonth2CS"));
+
+                if(isEntered(targetObj.optString("cSectionMonth3CS")))
+                    csMonth3EdtTv.setText(targetObj.optString("cSectionMonth3CS"));
+
+                if(isEntered(targetObj.optString("reasonCsEdtTvCS")))
+                    reasonCsEdtTvCS.setText(targetObj.optString("reasonCsEdtTvCS"));
+
+            }
+
+            else{
+                editID=-1;
+            }
+
+            // Listeners are attached after the stored values are restored, so the setText calls
+            // above do not trigger saves.
+            yesRB.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    value = "1";
+                    saveData();
+                    layoutTv.setVisibility(View.VISIBLE);
+                }
+            });
+
+            noRB.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    value = "0";
+                    saveData();
+                    // Each setText("") here runs its field's watcher, which stores the empty text
+                    // and calls saveData again. A No click therefore saves several times, ending
+                    // with value1 to value3 empty.
+                    csMonth1EdtTv.setText("");
+                    csMonth2EdtTv.setText("");
+                    csMonth3EdtTv.setText("");
+                }
+            });
+
+
+            csMonth1EdtTv.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    value1 = csMonth1EdtTv.getText().toString();
+                    saveData();
+                }
+            });
+
+            csMonth2EdtTv.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    value2 = csMonth2EdtTv.getText().toString();
+                    saveData();
+                }
+            });
+
+
+            csMonth3EdtTv.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    value3 = csMonth3EdtTv.getText().toString();
+                    saveData();
+                }
+            });
+
+            reasonCsEdtTvCS.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    value4 = reasonCsEdtTvCS.getText().toString();
+                    saveData();
+                }
+            });
+            // Both the admin view and a row already marked isSyncCS 1 pass mainLayout to
+            // setClickable.
+            if(((ViewPager2Activity)getActivity()).isAdmin == 1){
+                setClickable(mainLayout);
+            }
+
+            if(targetObj!=null && targetObj.optInt("isSyncCS")==1)
+                setClickable(mainLayout);
+            viewCreated = false;
+        }
+        return mFragView;
+
+    }
+
+    public void saveData(){
+        // The row is looked up again on every call, so a row inserted by an earlier save is
+        // updated instead of being inserted again.
+        JSONObject targetObj = mySQLiteHelper.checkCEmONCExist(taskID,"");
+        if(targetObj!=null && targetObj.length()>0)
+            editID =  targetObj.optInt("idCS");
+        else
+            editID = -1;
+
+        // value goes in the 11th argument and value1 to value4 in the 12th to 15th. The other text
+        // arguments are always empty here.
+        CEmONCServices object = new CEmONCServices("","","","","","","","","","",value,value1,value2,value3,value4,"",taskID,userid,0,getDateTime(),getDateTime());
+        // An existing row is written with editID as both id arguments. Otherwise -1 selects the
+        // insert path, and the returned value, cast to int, is kept in editID.
+        if(editID>=0) {
+            mySQLiteHelper.insertCEmONCService(object, editID, editID);
+        }
+        else{
+            editID = (int)mySQLiteHelper.insertCEmONCService(object, editID,-1);
+        }
+    }
+
+
+
+
+}

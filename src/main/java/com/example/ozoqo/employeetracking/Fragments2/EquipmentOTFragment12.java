@@ -1,0 +1,197 @@
+package com.example.ozoqo.employeetracking.Fragments2;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.example.ozoqo.employeetracking.Activities.ViewPager2Activity;
+import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
+import com.example.ozoqo.employeetracking.Fragments.view;
+import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
+import com.example.ozoqo.employeetracking.Models2.Equipment;
+import com.example.ozoqo.employeetracking.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Checklist page with a free-text comment kept in "additionalCommentE". Paging on from this page
+ * depends on whether a comment is stored.
+ */
+public class EquipmentOTFragment12 extends ParentFragment {
+    @view
+    public CardView centerProgressCard;
+    @view
+    public RelativeLayout mainLayout;
+    @view
+    public CardView centerProgressCard2;
+    public LinearLayoutManager layoutManager;
+    @view
+    public AppCompatTextView tvEmpty;
+    @view
+    public FloatingActionButton floatingBtn;
+    @view
+    public RecyclerView recyclerView;
+    @view
+    public SwipeRefreshLayout swipeRefresh;
+    @view
+    public AppCompatEditText additionalEdtTv;
+
+    public MySQLiteHelper mySQLiteHelper;
+
+    int editID;
+    int loginID = -1;
+    int updateFlag = -1;
+    ArrayList<JSONObject> data = new ArrayList<>();
+    public RecyclerAdapterWithInterface adapter;
+    public ArrayList<JSONObject> listData;
+    boolean viewCreated = true;
+    int userid = -1;
+    int hfID = -1;
+    int isDataSynced = -1;
+    int taskID = 1;
+    int isAdded = 0;
+    @view
+    public AppCompatRadioButton yesRB, noRB;
+    public String hfName = "", district = "", type = "";
+    public String date = "-1", endDate = "-1", firstname = "", lastname = "";
+
+    String value="";
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The pager can call this again after the view is torn down. The flag makes later calls
+        // return the first view without reloading the record or adding the watcher twice.
+        if (viewCreated) {
+            mFragView = inflater.inflate(R.layout.equipment_ot_fragment12, container, false);
+            initAnnotation(EquipmentOTFragment12.this);
+            setHasOptionsMenu(true);
+            mySQLiteHelper = new MySQLiteHelper(getActivity());
+            JSONObject selectedobj=null;
+
+            // The cast requires the host to be ViewPager2Activity; any other host throws
+            // ClassCastException.
+            taskID = ((ViewPager2Activity) getActivity()).taskID;
+
+            userid = ((ViewPager2Activity) getActivity()).myUserID;
+
+            // Admins see the record carried by the selected task; everyone else reads the local
+            // copy for this task.
+            if (((ViewPager2Activity) getActivity()).isAdmin == 1)
+                selectedobj = ((ViewPager2Activity) getActivity()).selectedTask.optJSONObject("Equipment");
+            else
+
+                selectedobj = mySQLiteHelper.checkEquipmentExist(taskID, "");
+
+            // A missing or empty record leaves editID at -1, so the first edit inserts a row.
+            if (selectedobj != null && selectedobj.length() > 0) {
+                editID = selectedobj.optInt("idE");
+                if(isEntered(selectedobj.optString("additionalCommentE"))) {
+                    isAdded++;
+                    // The saved text is restored before the watcher below is attached, so loading
+                    // it does not trigger a save.
+                    additionalEdtTv.setText(selectedobj.optString("additionalCommentE"));
+                }
+            } else {
+                editID = -1;
+            }
+            additionalEdtTv.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    value=additionalEdtTv.getText().toString();
+                    saveData();
+                }
+            });
+            // Admins and already synced records are read-only
+            if (((ViewPager2Activity) getActivity()).isAdmin == 1)
+                setClickable(mainLayout);
+            if (selectedobj != null && selectedobj.optInt("isSyncE") == 1)
+                setClickable(mainLayout);
+            viewCreated = false;
+        }
+        return mFragView;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            updateViewPager();
+        }
+    }
+
+    // Paging is only allowed once a comment has been entered
+    public void updateViewPager() {
+        if (isAdded == 1) {
+            ((ViewPager2Activity) getActivity()).enableViewPager();
+        } else {
+            ((ViewPager2Activity) getActivity()).disableViewPager();
+        }
+    }
+
+    public void saveData() {
+        // Looked up again on every save because another page of the same task may have inserted
+        // the record after this view was built.
+        JSONObject selectedobj = mySQLiteHelper.checkEquipmentExist(taskID,"");
+        if (selectedobj != null && selectedobj.length() > 0)
+            editID = selectedobj.optInt("idE");
+        else
+            editID=-1;
+
+        // Argument position picks the column: the comment goes in the twelfth slot and the other
+        // eleven text slots are empty.
+        Equipment equipment = new Equipment("","","","",
+                "","","","","","","",value,taskID,userid,0,
+                getDateTime(),getDateTime());
+        // An existing row is updated under its own id; otherwise the id returned by the insert is
+        // kept.
+        if(editID>=0) {
+            mySQLiteHelper.insertEqquipment(equipment, editID, editID);
+        }  else
+            editID=mySQLiteHelper.insertEqquipment(equipment, editID,-1);
+
+        // Reset and recounted from what the database holds after the write, so isAdded is only
+        // ever 0 or 1 here.
+        isAdded = 0;
+        JSONObject obj = mySQLiteHelper.checkEquipmentExist(taskID, "");
+        // If no record is found, the paging lock is left as it was.
+        if (obj != null && obj.length() > 0) {
+
+
+            if (isEntered(obj.optString("additionalCommentE")))
+                isAdded++;
+            updateViewPager();
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,241 @@
+package com.example.ozoqo.employeetracking.Fragments2;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.example.ozoqo.employeetracking.Activities.ViewPager2Activity;
+import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
+import com.example.ozoqo.employeetracking.Fragments.view;
+import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
+import com.example.ozoqo.employeetracking.Models2.LaborRoom;
+import com.example.ozoqo.employeetracking.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * One page of the labor room form, with two yes/no questions. Each click writes this page's
+ * answers into the local LaborRoom row for the task. The fragment must be hosted by
+ * ViewPager2Activity, because onCreateView casts getActivity() to that type.
+ */
+public class LaborRoomFragment3 extends ParentFragment {
+
+
+    @view
+    public LinearLayout linearLayout;
+    @view
+    public AppCompatRadioButton yesRB;
+    @view
+    public AppCompatRadioButton noRB;
+
+    @view
+    public AppCompatRadioButton yesRB2;
+    @view
+    public AppCompatRadioButton noRB2;
+
+    @view
+    public CardView centerProgressCard2;
+    @view
+    public SwipeRefreshLayout swipeRefresh;
+    @view
+    public AppCompatTextView tvEmpty;
+    @view
+    public RecyclerView recyclerView;
+    @view
+    public CardView centerProgressCard;
+    @view
+    public FloatingActionButton floatingBtn;
+
+    public LinearLayoutManager layoutManager;
+    public RecyclerAdapterWithInterface adapter;
+
+
+    public MySQLiteHelper mySQLiteHelper;
+    public ArrayList<JSONObject> listData;
+    int loginID = -1;
+    int updateFlag = -1;
+    ArrayList<JSONObject> data = new ArrayList<>();
+    boolean viewCreated = true;
+    @view
+    public RelativeLayout mainLayout;
+    @view
+    public AppCompatEditText etServiceName;
+
+    ///assign values
+    int userid = -1;
+    int hfID = -1;
+    int isDataSynced = -1;
+    int taskID = 1;
+
+    public String hfName = "", district = "", type = "", date = "-1", endDate = "-1", firstname = "", lastname = "";
+    int editID;
+
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // Only the first call inflates, binds and loads. Later calls return the same mFragView, so
+        // the checked buttons and the visible section are kept when the pager rebuilds this page's
+        // view.
+        if (viewCreated) {
+            mFragView = inflater.inflate(R.layout.labor_room_fragment3, container, false);
+            initAnnotation(this);
+            setHasOptionsMenu(true);
+            // The extra section starts hidden. It is shown only when the first answer is "1",
+            // whether loaded or clicked.
+            linearLayout.setVisibility(View.GONE);
+
+            mySQLiteHelper = new MySQLiteHelper(getActivity());
+
+// get data from activity
+            taskID = ((ViewPager2Activity) getActivity()).taskID;
+            userid = ((ViewPager2Activity) getActivity()).myUserID;
+            JSONObject jsonObject;
+            // Admins load the record carried in the activity's selectedTask under "LaborRoom".
+            // Other users load the row stored locally for this task.
+            if (((ViewPager2Activity) getActivity()).isAdmin ==1) {
+                jsonObject = ((ViewPager2Activity) getActivity()).selectedTask.optJSONObject("LaborRoom");
+
+
+            } else {
+                //get from local
+                jsonObject = mySQLiteHelper.checkLaborRoomExist(taskID, "");
+            }
+            //Check previous filled information
+            if (jsonObject != null && jsonObject.length() > 0) {
+                editID = jsonObject.optInt("idLR");
+                // optString gives "" for a missing key. An entered value other than "1" or "0"
+                // leaves both buttons unchecked.
+                if (isEntered(jsonObject.optString("pvLightYesLR"))) {
+                    if (jsonObject.optString("pvLightYesLR").equals("1")) {
+                        yesRB.setChecked(true);
+                        linearLayout.setVisibility(View.VISIBLE);
+                    } else if (jsonObject.optString("pvLightYesLR").equals("0")) {
+
+                        noRB.setChecked(true);
+                        linearLayout.setVisibility(View.GONE);
+                    }
+                }
+                if (isEntered(jsonObject.optString("babyWarmerYesLR"))) {
+                    if (jsonObject.optString("babyWarmerYesLR").equals("1")) {
+                        yesRB2.setChecked(true);
+                    } else if (jsonObject.optString("babyWarmerYesLR").equals("0")) {
+
+                        noRB2.setChecked(true);
+                    }
+
+                }
+
+
+            } else {
+                editID = -1;
+            }
+            // Every click saves at once; there is no separate save step.
+            yesRB.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    value = "1";
+                    saveData();
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            });
+            noRB.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    value = "0";
+                    saveData();
+                    linearLayout.setVisibility(View.GONE);
+                }
+            });
+
+            yesRB2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    value2 = "1";
+                    saveData();
+                }
+            });
+            noRB2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    value2 = "0";
+                    saveData();
+
+                }
+            });
+
+            // Admins, and records already marked isSyncLR == 1, both get setClickable on
+            // mainLayout.
+            if (((ViewPager2Activity) getActivity()).isAdmin ==1) {
+                setClickable(mainLayout);
+            }
+            // jsonObject is null here when the admin's selectedTask has no "LaborRoom" object.
+            if (jsonObject != null)
+                if (jsonObject.optInt("isSyncLR") == 1) {
+                    setClickable(mainLayout);
+                }
+            viewCreated = false;
+        }
+        return mFragView;
+
+    }
+
+    /**
+     * These hold only answers clicked while this view exists. They start empty and are not filled
+     * from the loaded record, so a save sends "" for any question not clicked yet.
+     */
+    String value ="",value2="";
+
+    /**
+     * Writes the current answers for taskID to the local database. It updates the existing row, or
+     * inserts one if there is none.
+     */
+    public void saveData() {
+
+
+        int isDone = 0;
+
+        // The local row is read again on every save rather than trusting editID, because in admin
+        // mode editID came from selectedTask and not from the local table.
+        JSONObject jsonObject = mySQLiteHelper.checkLaborRoomExist(taskID, "");
+        if (jsonObject != null && jsonObject.length() > 0) {
+            editID = jsonObject.optInt("idLR");
+        } else {
+            editID = -1;
+        }
+        // The arguments are positional. This page's two answers go in the fourth and fifth string
+        // slots and the rest are passed empty, so moving them writes other fields. isDone is
+        // always 0 here.
+        LaborRoom report = new LaborRoom("","","",
+                value,value2,
+                "","","","","","","","","","", taskID, userid, isDone, getDateTime(), getDateTime());
+
+        if (editID >= 0) {
+           mySQLiteHelper.insertLaborRoom(report, editID, editID);
+
+        } else {
+           // The returned id is kept so editID points at the new row.
+           editID = mySQLiteHelper.insertLaborRoom(report, editID, -1);
+        }
+
+    }
+
+}

@@ -1,0 +1,163 @@
+package com.example.ozoqo.employeetracking.Fragments3;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
+import com.example.ozoqo.employeetracking.Fragments.view;
+import com.example.ozoqo.employeetracking.Models.DistrictManager;
+import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
+import com.example.ozoqo.employeetracking.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Edits the acute need text of the district manager record for taskID. Each change is written
+ * straight to the database.
+ */
+public class DMAcuteNeedFragment34 extends ParentFragment {
+
+    int loginID = -1;
+    @view
+    public RecyclerView recyclerView;
+    @view
+    public AppCompatEditText acuteEdtTv;
+    @view
+    public FloatingActionButton floatingBtn;
+    public ArrayList<JSONObject> listData;
+
+    public RecyclerAdapterWithInterface adapter;
+    public LinearLayoutManager layoutManager;
+    @view
+    public CardView centerProgressCard2;
+    @view
+    public CardView centerProgressCard;
+    @view
+    public SwipeRefreshLayout swipeRefresh;
+    @view
+    public AppCompatTextView tvEmpty;
+    @view
+    public AppCompatRadioButton yesRB;
+    @view
+    public AppCompatRadioButton noRB;
+
+    public MySQLiteHelper mySQLiteHelper;
+    int updateFlag = -1;
+
+    ArrayList<JSONObject> data = new ArrayList<>();
+    boolean viewCreated = true;
+    int userid = -1;
+    int editID = 0;
+    int hfID = -1;
+    int isDataSynced = -1;
+    int taskID = 1;
+    public String hfName = "";
+    public String district = "";
+    public String type = "";
+    public String date = "-1";
+    public String endDate = "-1";
+    public String firstname = "";
+    public String lastname = "";
+    String value1 = "";
+    String value2 = "";
+    String value3 = "";
+    String value4 = "";
+    String value5 = "";
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // Inflates and wires the view only once. Later calls return the same view, so the watcher
+        // is not added again and the text is not reloaded.
+        if (viewCreated) {
+            mFragView = inflater.inflate(R.layout.dm_acute_fragment, container, false);
+            initAnnotation(this);
+            setHasOptionsMenu(true);
+            mySQLiteHelper = new MySQLiteHelper(getActivity());
+
+            JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
+            // A null or empty result means no record yet, so editID becomes -1.
+            if (json != null && json.length() > 0) {
+                // optInt gives 0 if the key is missing.
+                editID = json.optInt("idDM");
+                if (isEntered(json.optString("acuteEdtDM")))
+                    acuteEdtTv.setText(json.optString("acuteEdtDM"));
+            } else {
+                editID = -1;
+            }
+
+
+            // The watcher is attached after setText, so restoring the stored text does not cause a
+            // save.
+            acuteEdtTv.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                    // Called after every keystroke, so every edit, even an empty field, is saved
+                    // straight away.
+                    value1 = acuteEdtTv.getText().toString();
+                    saveData();
+                }
+            });
+
+            viewCreated = false;
+        }
+        return mFragView;
+
+    }
+
+
+    public void saveData() {
+
+
+        // Queried again on every save because the other fragments share the same taskID record and
+        // may have created it after this view was built.
+        JSONObject data = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
+        if (data != null && data.length() > 0) {
+            editID = data.optInt("idDM");
+        } else {
+            editID = -1;
+        }
+
+        // only the acute need field (67th of 71) is filled
+        DistrictManager deviceModel = new DistrictManager("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", value1, "", "", "", "", taskID, userid, 0, getDateTime(), getDateTime());
+
+
+        // An existing record gets its own ID in both arguments. A new one gets -1, and the
+        // returned ID is stored in editID.
+        if (editID >= 0) {
+            mySQLiteHelper.insertDistricManager(deviceModel, editID, editID);
+        } else {
+            editID = mySQLiteHelper.insertDistricManager(deviceModel, editID, -1);
+        }
+    }
+}
