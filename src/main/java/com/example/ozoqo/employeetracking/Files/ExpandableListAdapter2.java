@@ -184,100 +184,100 @@ public class ExpandableListAdapter2 extends BaseExpandableListAdapter {
             } else if (groupPosition == 4) {
                 object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "approvedLeaveEdtDM");
             } else if (groupPosition == 5) {
-                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dutyRosterAvailableDM");
+                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dutyRosterAvailableChkDM");
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dutyRosterDisplayedDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dutyRosterDisplayedChkDM");
                 }
             } else if (groupPosition == 6) {
-                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isOutsideDM");
+                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isOutsideChkDM");
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isEntranceDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isEntranceChkDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isCorridorsDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isCorridorsChkDM");
                 }
 
             } else if (groupPosition == 7) {
                 object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitDropDM");
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "msOfficeYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "adminBlockYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "casualtyRYesDM");
-                }
-
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "waitingAreasYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "maleOPDYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "femaleOPDYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "laboratoryYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "xRayYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "ultrasoundYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dispensaryYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "lrRYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "otRYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "rrRYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "femaleWardYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "maleWardYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "specialistClinicsYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "nurseryYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "peadsWardYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
 
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "wrPatientsYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "wrStaffYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "kitchenYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "crpYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "epiRoomYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "medicineStoreYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "hwmAreaYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "laundryAreaYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "randomlyvisitYesDM");
                 }
 
             } else if (groupPosition == 8) {
@@ -290,15 +290,15 @@ public class ExpandableListAdapter2 extends BaseExpandableListAdapter {
             } else if (groupPosition == 10) {
                 object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "logBookYesDM");
             } else if (groupPosition == 11) {
-                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isGeneratorDM");
+                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isGeneratorChkDM");
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isUpsBatteryDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isUpsBatteryChkDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isSolarPowerDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isSolarPowerChkDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isNoAnyPowerDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "isNoAnyPowerChkDM");
                 }
             } else if (groupPosition == 12) {
                 object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "drinkingWaterYesDM");
@@ -332,7 +332,7 @@ public class ExpandableListAdapter2 extends BaseExpandableListAdapter {
                     object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "coldChainYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "stockOutYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "stockOutEdtDM1");
                 }
                 if (object == null) {
                     object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "infectionPreventionYesDM");
@@ -365,101 +365,101 @@ public class ExpandableListAdapter2 extends BaseExpandableListAdapter {
                     object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisOPDYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisMedicineYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisOutpatientYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisOPDAbstractYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisLaboratoryYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisRadiologyYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisIndoorYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisIndoorAbstactYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisDailyYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisOperataionYesDM");
-                }
-
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisFamilyYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisMaternalYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisAntenatalYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisObstetricYesDM");
-                }
-                if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisDailyMedicineYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
 
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisStockRegisterYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisStockRegisterEquipmentYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
+                }
+
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
+                }
+                if (object == null) {
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
 
 
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCommunityYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisFacilityYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisPHCYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisSecondaryYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisTertiaryYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCatchmentAreaYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisHealthYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisTraningYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisParticipantsYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisProceduresYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisSoftwareYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisTrainerYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisParticipantYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisLQASYesDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "dhisCentertalYesDM");
                 }
 
             } else if (groupPosition == 19) {
@@ -469,16 +469,16 @@ public class ExpandableListAdapter2 extends BaseExpandableListAdapter {
             } else if (groupPosition == 21) {
                 object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "acuteEdtDM");
             } else if (groupPosition == 22) {
-                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "actionEdtDM");
+                object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "numberActionEdtDM");
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "lastVisitEdtDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "numberLastVisitEdtDM");
                 }
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "pointsEdtDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "actionPointsEdtDM");
                 }
 
                 if (object == null) {
-                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "tentativeDateDM");
+                    object = mySQLiteHelper.checkDistrictManagerExist(dateEntered, "tentativePlanDateDM");
                 }
 
             }

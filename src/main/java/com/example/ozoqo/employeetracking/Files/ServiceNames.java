@@ -6,14 +6,14 @@ public class ServiceNames {
      * Reassigning mainUrl later leaves them unchanged. The value must end with "/", because paths
      * are appended without one.
      */
-    public static String mainUrl = "https://api-main.example/dev/";
+    public static String mainUrl = System.getProperty("mainUrl", "https://api-main.example/dev/");
     /**
      * None of the endpoints below is built from this base or the three after it.
      */
     public static String mainUrlBug = " https://api-bug.example/api/";
-    public static String mainUrlNew = "https://api-new.example/first/";
-    public static String mainUrl2 = "https://api-second.example/first/";
-    public static String mainURL = "https://api-main.example/dev/";
+    public static String mainUrlNew = System.getProperty("mainUrlNew", "https://api-new.example/first/");
+    public static String mainUrl2 = System.getProperty("mainUrl2", "https://api-second.example/first/");
+    public static String mainURL = System.getProperty("mainURL", "https://api-main.example/dev/");
     /**
      * These fields must stay below mainUrl. Referring to mainUrl by its simple name before its
      * declaration is an illegal forward reference and will not compile. All fields are public and

@@ -3,7 +3,7 @@ package com.example.ozoqo.employeetracking.Files;
 public class UrlTelent {
 
     public static String mainUrl = "http://backend.example/wasteCollection/";
-    public static String mainUrlForImage = "https://images.example/dev/";
+    public static String mainUrlForImage = System.getProperty("mainUrlForImage", "https://images.example/dev/");
     public static String signUp = mainUrl + "signUp";
     public static String insertToken = mainUrl + "insertToken";
     public static String signIn = mainUrl + "signIn";

@@ -204,7 +204,7 @@ public class DispensaryDSFragment1 extends ParentFragment {
 
         // Only the first argument carries this page's answer; every other text field is passed
         // empty.
-        Dispensary dispensary = new Dispensary(value, "","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",taskID,userid, 0 ,getDateTime(), getDateTime());
+        Dispensary dispensary = new Dispensary(value, "","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",taskID,userid, 0 ,getDateTime(), getDateTime());
 
         if(editID>=0)
         {

@@ -216,7 +216,7 @@ public class MaternalNBFragment12 extends ParentFragment {
             editID = -1;
         }
 
-        // Of the 57 string slots, only slots 20 and 21 (counting from 1) carry this page's answer
+        // Of the 55 string slots, only slots 20 and 21 (counting from 1) carry this page's answer
         // and comment. All others are passed empty, and the order must match the Maternal
         // constructor.
         Maternal obj = new Maternal("","","","",
@@ -224,7 +224,7 @@ public class MaternalNBFragment12 extends ParentFragment {
                 "","","","",
                 "","","","",
                 "","","",
-                value1,value2,"","","",
+                value1,value2,"",
                 "","","","",
                 "","","","",
 

@@ -210,14 +210,14 @@ public class MaternalNBFragment13 extends ParentFragment {
             editID = -1;
         }
 
-        // This page's answer and comment go in string slots 24 and 25 (counting from 1) of 57.
+        // This page's answer and comment go in string slots 22 and 23 (counting from 1) of 55.
         // Every other slot is empty, and the argument order must follow the Maternal constructor.
         Maternal obj = new Maternal("","","","",
                 "","","","",
                 "","","","",
                 "","","","",
                 "","","","",
-                "","","",
+                "",
                 value1,value2,"","",
                 "","","","",
                 "","","","",

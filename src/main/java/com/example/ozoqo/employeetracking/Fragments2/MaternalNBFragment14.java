@@ -212,14 +212,14 @@ public class MaternalNBFragment14 extends ParentFragment {
             editID = -1;
         }
 
-        // Only slots 26 and 27 (counting from 1) of the 57 strings carry this page's answer and
+        // Only slots 24 and 25 (counting from 1) of the 55 strings carry this page's answer and
         // comment; the rest are empty. The order must match the Maternal constructor.
         Maternal obj = new Maternal("","","","",
                 "","","","",
                 "","","","",
                 "","","","",
                 "","","","",
-                "","","","",
+                "","",
                 "",value1,value2,"",
                 "","","","",
 

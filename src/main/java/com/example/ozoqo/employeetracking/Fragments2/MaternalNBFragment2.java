@@ -213,7 +213,6 @@ public class MaternalNBFragment2 extends ParentFragment {
                     "", "", "", "",
                     "", "", "", "",
                     "", "", "", "",
-                    "", "", "", "",
                     "", "", taskID, userid, 0,
                     getDateTime(), getDateTime());
             // An existing row is passed with its id twice. A new row passes -1, and the returned

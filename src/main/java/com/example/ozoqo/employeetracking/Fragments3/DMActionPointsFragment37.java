@@ -93,6 +93,7 @@ public class DMActionPointsFragment37 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means no record exists yet, which is marked by editID -1.

@@ -86,6 +86,7 @@ public class DMAmbulanceFragment10 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means no record yet, shown by editID -1.

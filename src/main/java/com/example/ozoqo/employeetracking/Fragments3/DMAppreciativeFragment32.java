@@ -93,6 +93,7 @@ public class DMAppreciativeFragment32 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // Null or an empty object means no record exists yet, and editID is set to -1.

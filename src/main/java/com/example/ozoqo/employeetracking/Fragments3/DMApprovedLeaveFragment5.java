@@ -93,6 +93,7 @@ public class DMApprovedLeaveFragment5 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means the record does not exist yet, marked by editID -1.

@@ -66,7 +66,7 @@ public class DMAttendanceFragment3 extends ParentFragment {
     int hfID = -1;
     int isDataSynced = -1;
     /**
-     * DMBedSheetsFragment29, DMBinCardsFragment19 and DMCasualtyFragment27 also use taskID 1 with
+     * DMBedSheetsFragment29, DMBinCardsFragment19 and DMCasualtyFragment27 also use the task's taskID with
      * the same lookup, so all of them read and write one shared row.
      */
     int taskID = 1;
@@ -126,6 +126,7 @@ public class DMAttendanceFragment3 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             //For fetching data from database
             JSONObject data = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

@@ -107,6 +107,7 @@ public class DMBedSheetsFragment29 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             //For fetching data from database
             JSONObject data = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

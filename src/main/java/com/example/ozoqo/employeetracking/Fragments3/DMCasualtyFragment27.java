@@ -103,10 +103,11 @@ public class DMCasualtyFragment27 extends ParentFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         if (viewCreated) {
-            mFragView = inflater.inflate(R.layout.dm_ot_fragment, container, false);
+            mFragView = inflater.inflate(R.layout.dm_casualty_fragment, container, false);
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             //For fetching data from database
             JSONObject data = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

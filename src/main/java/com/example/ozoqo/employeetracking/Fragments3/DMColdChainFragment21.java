@@ -79,6 +79,7 @@ public class DMColdChainFragment21 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             JSONObject object = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means no record exists yet for this taskID. editID then stays
             // -1 until the first save inserts one.

@@ -103,6 +103,7 @@ public class DMDhisRegisterFragment31 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             // The adapter must exist before the stored value is restored below, because the saved
             // selection is looked up in phoneType.
             AddSpinnerPhoneType();
@@ -180,7 +181,7 @@ public class DMDhisRegisterFragment31 extends ParentFragment {
                 "","","","","","","","","","","","","","","","",
                 "","","","","","","","","","","","","","","","",
                 "","","","","","","","","","","","","","",value1,value2,
-                "","","","","","","","","",taskID,userid,0,getDateTime(),getDateTime()
+                "","","","","","","",taskID,userid,0,getDateTime(),getDateTime()
         );
 
         // If a row exists, its id is passed for the update. Otherwise -1 is passed and the

@@ -77,6 +77,7 @@ public class DMDrinkingWaterFragment13 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject object = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means no record exists yet. editID stays -1 until the first

@@ -102,6 +102,7 @@ public class DMDutyRosterFragment6 extends ParentFragment {
             this.initAnnotation(this);
             this.setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             // The record is looked up by taskID alone, so every section fragment using the same
             // taskID reads and writes this one row.
             JSONObject obj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
@@ -179,7 +180,6 @@ public class DMDutyRosterFragment6 extends ParentFragment {
         DistrictManager model = new DistrictManager("", "", "", "", "",
                 "", "", "", "", value1,
                 value2, "", "", "", "",
-                "", "", "", "", "",
                 "", "", "", "", "",
                 "", "", "", "", "",
                 "", "", "", "", "",

@@ -89,6 +89,7 @@ public class DMExpenseRegisterFragment15 extends ParentFragment {
             this.initAnnotation(this);
             this.setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             JSONObject obj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (obj != null && obj.length() > 0) {
                 editID = obj.optInt("idDM");

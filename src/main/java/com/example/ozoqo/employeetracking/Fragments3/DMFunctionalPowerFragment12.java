@@ -105,6 +105,7 @@ public class DMFunctionalPowerFragment12 extends ParentFragment {
             this.initAnnotation(this);
             this.setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             // The record is looked up by taskID alone, so all section fragments with this taskID
             // share one row.
             JSONObject obj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

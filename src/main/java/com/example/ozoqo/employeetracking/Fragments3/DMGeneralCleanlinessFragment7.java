@@ -99,7 +99,8 @@ public class DMGeneralCleanlinessFragment7 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
-            // The lookup always uses taskID 1 and "". The other screens in this package pass the
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            // The lookup always uses taskID and "". The other screens in this package pass the
             // same arguments, so they all read and write one shared record.
             JSONObject userData = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (userData != null && userData.length() > 0) {

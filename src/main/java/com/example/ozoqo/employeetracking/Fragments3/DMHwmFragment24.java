@@ -88,7 +88,8 @@ public class DMHwmFragment24 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
-            // Uses the same taskID 1 and "" lookup as the other screens, so this answer lands in
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            // Uses the same taskID and "" lookup as the other screens, so this answer lands in
             // the shared record.
             JSONObject userData = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (userData != null && userData.length() > 0) {

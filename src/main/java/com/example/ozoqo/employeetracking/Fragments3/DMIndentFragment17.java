@@ -88,7 +88,8 @@ public class DMIndentFragment17 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
-            // The same taskID 1 and "" lookup as the other screens in this package, so all of them
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            // The same taskID and "" lookup as the other screens in this package, so all of them
             // share one record.
             JSONObject userData = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (userData != null && userData.length() > 0) {

@@ -88,7 +88,8 @@ public class DMInfectionPreventionFragment23 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
-            // This lookup matches the other screens (taskID 1, ""), so every screen writes into
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            // This lookup matches the other screens (taskID, ""), so every screen writes into
             // the same record.
             JSONObject userData = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (userData != null && userData.length() > 0) {

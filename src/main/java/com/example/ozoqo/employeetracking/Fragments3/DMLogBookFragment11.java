@@ -81,6 +81,7 @@ public class DMLogBookFragment11 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject object = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
 

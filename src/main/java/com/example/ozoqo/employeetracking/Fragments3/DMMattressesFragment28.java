@@ -84,6 +84,7 @@ public class DMMattressesFragment28 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject object = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
 

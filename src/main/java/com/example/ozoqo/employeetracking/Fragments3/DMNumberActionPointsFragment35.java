@@ -95,6 +95,7 @@ public class DMNumberActionPointsFragment35 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper=new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
             // optInt gives 0 when "idDM" is absent, so a non-empty row without that key is treated

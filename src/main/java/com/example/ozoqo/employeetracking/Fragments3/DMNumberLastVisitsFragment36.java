@@ -95,6 +95,7 @@ public class DMNumberLastVisitsFragment36 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper=new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
             // A null or empty result means no row exists for taskID, so the screen starts blank in

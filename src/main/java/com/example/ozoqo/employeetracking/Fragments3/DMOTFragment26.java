@@ -92,6 +92,7 @@ public class DMOTFragment26 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper=new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
             if (jsonObject != null && jsonObject.length()>0){

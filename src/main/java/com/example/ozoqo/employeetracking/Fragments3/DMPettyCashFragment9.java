@@ -76,6 +76,7 @@ public class DMPettyCashFragment9 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             JSONObject dataObject = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (dataObject != null && dataObject.length() > 0) {
                 editID = dataObject.optInt("idDM");

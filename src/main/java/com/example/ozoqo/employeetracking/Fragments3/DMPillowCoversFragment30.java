@@ -77,6 +77,7 @@ public class DMPillowCoversFragment30 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             JSONObject dataObject = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (dataObject != null && dataObject.length() > 0) {
                 editID = dataObject.optInt("idDM");

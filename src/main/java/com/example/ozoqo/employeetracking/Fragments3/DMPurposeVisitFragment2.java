@@ -100,6 +100,7 @@ public class DMPurposeVisitFragment2 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             // The adapter must be set before the stored selection is applied below.
             AddSpinnerPhoneType1();
 

@@ -74,6 +74,7 @@ public class DMRandomlyCheckFragment4 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
 
             JSONObject dataObject = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * One section of the district manager form: an area picked from a spinner and a yes/no answer.
- * Every change is saved at once to the shared record of task 1.
+ * Every change is saved at once to the shared record of the task.
  */
 public class DMRandomlyVisitFragment8 extends ParentFragment {
 
@@ -45,6 +45,7 @@ public class DMRandomlyVisitFragment8 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             AddSpinnerPhoneType();
             // Restores earlier answers from the record for taskID. A null or empty object means
             // nothing has been saved yet.

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Form section with a yes/no answer and a comment about reporting expiry drugs. Each change is
- * saved at once to the shared record of task 1.
+ * saved at once to the shared record of the task.
  */
 public class DMReportingExpiryDrugsFragment20 extends ParentFragment {
 
@@ -44,6 +44,7 @@ public class DMReportingExpiryDrugsFragment20 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             // A null or empty object means no record exists for taskID yet. optInt then yields 0
             // if idDM is missing.
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

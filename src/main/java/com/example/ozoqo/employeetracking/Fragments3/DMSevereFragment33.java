@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Form section with a single free-text answer about severe cases. It is saved to the shared record
- * of task 1 as it is typed.
+ * of the task as it is typed.
  */
 public class DMSevereFragment33 extends ParentFragment {
 
@@ -44,6 +44,7 @@ public class DMSevereFragment33 extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             if (jsonObject != null && jsonObject.length() > 0) {
                 editID = jsonObject.optInt("idDM");
@@ -138,7 +139,7 @@ public class DMSevereFragment33 extends ParentFragment {
         } else {
             editID = -1;
         }
-        // Positional arguments: value1 is the 65th of the 71 answer strings, followed by taskID,
+        // Positional arguments: value1 is the 66th of the 71 answer strings, followed by taskID,
         // userid, 0 and two timestamps.
         DistrictManager districtManager = new DistrictManager("", "", "", "", "", "", "", "",
                 "", "", "", "", "",
@@ -147,7 +148,7 @@ public class DMSevereFragment33 extends ParentFragment {
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", value1, "",
+                "", "", "", "", "", "", value1,
                 "", "", "", "", "", taskID, userid, 0, getDateTime(), getDateTime());
 
         // An existing row's id is passed twice. With none, -1 is passed and the returned id is

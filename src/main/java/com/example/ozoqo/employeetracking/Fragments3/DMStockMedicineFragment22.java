@@ -89,6 +89,7 @@ public class DMStockMedicineFragment22 extends ParentFragment {
             setHasOptionsMenu(true);
 
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
 
 

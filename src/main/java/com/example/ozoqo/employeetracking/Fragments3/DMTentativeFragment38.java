@@ -73,6 +73,7 @@ public class DMTentativeFragment38 extends ParentFragment {
             setHasOptionsMenu(true);
 
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
 
 
@@ -125,7 +126,7 @@ public class DMTentativeFragment38 extends ParentFragment {
         JSONObject jdata;
 
 
-        // The lookup is repeated before each write, so a record saved meanwhile under taskID 1 is
+        // The lookup is repeated before each write, so a record saved meanwhile under taskID is
         // the one updated.
         jdata = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
 

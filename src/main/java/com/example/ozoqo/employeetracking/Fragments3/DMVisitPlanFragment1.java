@@ -92,6 +92,7 @@ public class DMVisitPlanFragment1 extends ParentFragment {
             setHasOptionsMenu(true);
 
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
             // This must run before the restore below, because setSelection needs the adapter and
             // indexOf needs phoneType.
@@ -144,7 +145,7 @@ public class DMVisitPlanFragment1 extends ParentFragment {
 
 
         // The lookup is repeated on each save, so editID reflects the record as stored now under
-        // taskID 1.
+        // taskID.
         jdata = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
 
         if (jdata!=null && jdata.length()>0){

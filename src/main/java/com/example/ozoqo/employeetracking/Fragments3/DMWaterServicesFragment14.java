@@ -70,6 +70,7 @@ public class DMWaterServicesFragment14 extends ParentFragment {
             setHasOptionsMenu(true);
 
             mySQLiteHelper = new MySQLiteHelper(getActivity());
+            taskID = getActivity().getIntent().getIntExtra("taskID", 1);
 
 
 
@@ -124,7 +125,7 @@ public class DMWaterServicesFragment14 extends ParentFragment {
         JSONObject jdata;
 
 
-        // The lookup is repeated before each write, so the record found for taskID 1 is the one
+        // The lookup is repeated before each write, so the record found for taskID is the one
         // updated.
         jdata = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
 

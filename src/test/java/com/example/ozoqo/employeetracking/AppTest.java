@@ -1,0 +1,108 @@
+package com.example.ozoqo.employeetracking;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.ozoqo.employeetracking.Activities.MainActivity;
+import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import host.Launcher;
+
+/**
+ * Starts every test from the program's start against the backend stand-in, which is emptied first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static BackendServer server;
+
+    @Before
+    public void resetServer() {
+        if (server == null)
+            server = Launcher.startBackend();
+        server.reset();
+    }
+
+    /** Runs the main looper until condition holds (Volley answers on it), failing after 10 s. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts body to the stand-in as the app does, and returns its answer. */
+    protected static JSONObject post(String name, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("mainUrl") + name).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+    }
+
+    /** Registers an account through the stand-in: type 2 an admin, 1 an employee of adminID. */
+    protected static JSONObject register(String mobile, String firstName, int type, String adminID) throws Exception {
+        return post("signup", new JSONObject().put("RegNo", "R" + mobile).put("fName", firstName).put("lName", "Khan")
+                .put("contact", mobile).put("designation", "Officer").put("address", "1 Main Road").put("country", "Pakistan")
+                .put("city", "Lahore").put("department", "Health").put("company", "Ops").put("email", firstName.toLowerCase() + "@mail.com")
+                .put("pw", "secret1").put("adminID", adminID).put("isApproved", 1).put("type", type));
+    }
+
+    protected static MainActivity startApp() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Signs in from the start screen and opens the screen that sign-in starts. */
+    protected static MainActivityAfterLogin signIn(String mobile, String password) {
+        final MainActivity activity = startApp();
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.etEmail, mobile);
+        type(root, R.id.etPassword, password);
+        root.findViewById(R.id.signIn).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivityAfterLogin.class, intent).setup().get();
+    }
+
+    protected static Fragment shown(MainActivityAfterLogin activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}

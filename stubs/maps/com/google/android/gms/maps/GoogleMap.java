@@ -1,0 +1,79 @@
+// Stand-in for the Google Play services class GoogleMap, written from the app's calls; it keeps state and draws nothing.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+    public static final int MAP_TYPE_TERRAIN = 3;
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    final List<Marker> markers = new ArrayList<>();
+    final UiSettings uiSettings = new UiSettings();
+    LatLng cameraTarget;
+    float cameraZoom;
+    int mapType = 1;
+    boolean indoorEnabled;
+    boolean myLocationEnabled;
+    OnMapClickListener onMapClickListener;
+    OnMarkerClickListener onMarkerClickListener;
+
+    GoogleMap() {
+    }
+
+    public final Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(markers, options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public final void clear() {
+        markers.clear();
+    }
+
+    public final void moveCamera(CameraUpdate update) {
+        cameraTarget = update.target;
+        if (update.zoom != null) cameraZoom = update.zoom;
+    }
+
+    /** Moves at once: there is nothing to animate. */
+    public final void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public final void setMapType(int type) {
+        mapType = type;
+    }
+
+    public final boolean setIndoorEnabled(boolean enabled) {
+        indoorEnabled = enabled;
+        return true;
+    }
+
+    public final void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public final UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public final void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+}
