@@ -91,7 +91,10 @@ public abstract class AppTest {
 
     /** Signs in from the start screen and opens the screen that sign-in starts. */
     protected static MainActivityAfterLogin signIn(String mobile, String password) {
-        final MainActivity activity = startApp();
+        return signInFrom(startApp(), mobile, password);
+    }
+
+    protected static MainActivityAfterLogin signInFrom(final MainActivity activity, String mobile, String password) {
         View root = activity.getWindow().getDecorView();
         type(root, R.id.etEmail, mobile);
         type(root, R.id.etPassword, password);

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivity;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Fragments.SplashScreen;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1-A2: the start screen and signing in. */
+/** A1-A5: the start screen, signing in, signing up and the end of a session. */
 public class StartAndAccountsTest extends AppTest {
 
     @Test
@@ -43,5 +48,92 @@ public class StartAndAccountsTest extends AppTest {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Incorrect Mobile Number and Password", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void rememberMeRefillsTheFields() throws Exception {
+        register("03001234567", "Ali", 2, "");
+        MainActivity first = startApp();
+        ((android.widget.CheckBox) first.findViewById(R.id.rememberPassword)).setChecked(true);
+        signInFrom(first, "03001234567", "secret1");
+        PreferenceManager.getDefaultSharedPreferences(first).edit().remove("data").apply();
+        MainActivity next = startApp();
+        assertEquals("03001234567", ((android.widget.EditText) next.findViewById(R.id.etEmail)).getText().toString());
+        assertEquals("secret1", ((android.widget.EditText) next.findViewById(R.id.etPassword)).getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsToast() {
+        MainActivity activity = startApp();
+        activity.findViewById(R.id.signIn).performClick();
+        assertEquals("Enter Mobile Number", ShadowToast.getTextOfLatestToast());
+        type(activity.getWindow().getDecorView(), R.id.etEmail, "03001234567");
+        activity.findViewById(R.id.signIn).performClick();
+        assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills the sign-up form opened from the splash, picking country and city from the server's lists. */
+    private static void fillSignUp(MainActivity activity, int button, String mobile, String adminID) {
+        activity.findViewById(button).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View root = activity.getWindow().getDecorView();
+        final AutoCompleteTextView country = root.findViewById(R.id.spinnerCountry);
+        final AutoCompleteTextView city = root.findViewById(R.id.spinnerCity);
+        idleUntil(() -> country.getAdapter() != null);
+        country.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        idleUntil(() -> city.getAdapter() != null && city.isEnabled());
+        city.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        type(root, R.id.etFirstName, "Sara");
+        type(root, R.id.etLastName, "Ahmed");
+        type(root, R.id.etMobileNumber, mobile);
+        type(root, R.id.etSubDepartment, "Ops");
+        type(root, R.id.etDept, "Health");
+        type(root, R.id.etDesignation, "Officer");
+        type(root, R.id.etAdminID, adminID);
+        type(root, R.id.etEmail, "sara@mail.com");
+        type(root, R.id.etPassword, "secret1");
+        type(root, R.id.etPasswordConfirm, "secret1");
+        root.findViewById(R.id.btnSignIn).performClick();
+    }
+
+    @Test
+    public void adminSignsUpFromTheSplashAndSignsIn() throws Exception {
+        MainActivity activity = startApp();
+        fillSignUp(activity, R.id.btnSignUp, "03111111111", "");
+        idleUntil(() -> server.dump().toString().contains("03111111111"));
+        assertEquals(1, signIn("03111111111", "secret1").loginType);
+    }
+
+    @Test
+    public void duplicateMobileNumberIsRefused() throws Exception {
+        register("03111111111", "Ali", 2, "");
+        MainActivity activity = startApp();
+        fillSignUp(activity, R.id.btnSignUp, "03111111111", "");
+        idleUntil(() -> "Mobile number already exists".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void employeeRegistersAndIsSignedIn() throws Exception {
+        JSONObject admin = register("03001234567", "Ali", 2, "");
+        final MainActivity activity = startApp();
+        fillSignUp(activity, R.id.btnSignUpEmployee, "03222222222", admin.getString("personID"));
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivityAfterLogin home = Robolectric.buildActivity(MainActivityAfterLogin.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Sara", home.firstName);
+        assertEquals(0, home.loginType);
+        assertEquals(admin.getInt("personID"), home.adminID);
+    }
+
+    @Test
+    public void invalidTokenReturnsToSignIn() throws Exception {
+        register("03001234567", "Ali", 2, "");
+        final MainActivityAfterLogin activity = signIn("03001234567", "secret1");
+        server.reset();
+        activity.openScreen(R.id.navGroupsManagement);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(!PreferenceManager.getDefaultSharedPreferences(activity).contains("data"));
     }
 }

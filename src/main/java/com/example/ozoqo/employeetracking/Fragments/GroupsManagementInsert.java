@@ -225,8 +225,9 @@ public class GroupsManagementInsert extends ParentFragment {
                                     // manager.
                                     GroupsManagement groupsManagement = (GroupsManagement) getActivity().getSupportFragmentManager()
                                             .findFragmentByTag("GroupsManagement");
-                                    // The edited row is replaced by an object that has only
-                                    // groupName and description.
+                                    // The edited row is replaced by an object that has
+                                    // groupName, description and groupID.
+                                    obj.put("groupID", isUpdate);
                                     if (getArguments() != null && getArguments().getInt("position") >= 0)
                                         groupsManagement.listData.set(getArguments().getInt("position"), obj);
 
