@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend: image upload, reports and their images, and employees' routes.
+// Stand-in for the app's REST backend: image upload, reports and their images, and employees' routes and attendance.
 package backend;
 
 import org.json.JSONObject;
@@ -73,18 +73,29 @@ final class Reports {
                 rows.add(obj("reportID", id, "imageUrl", b.fileUrl(f)));
             return list(rows);
         });
-        b.auth("getrouteemp", (in, me) -> {
-            LocalDate from = date(str(in, "startDate")), to = date(str(in, "endDate"));
-            LocalDate end = to == null ? from : to;
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject r : s.routes) {
-                LocalDate d = date(r.optString("date"));
-                if (r.optInt("empID") == id(in, "empID") && d != null && from != null && !d.isBefore(from) && !d.isAfter(end))
-                    rows.add(r);
-            }
-            rows.sort(Comparator.comparing((JSONObject r) -> r.optString("date")).thenComparing(r -> time(r.optString("startTime"))));
-            return list(rows);
+        b.auth("getrouteemp", (in, me) -> list(routes(in)));
+        // one row a day: the first entry's start time and the last entry's end time
+        b.auth("getemproutes", (in, me) -> {
+            Map<LocalDate, JSONObject> days = new LinkedHashMap<>();
+            for (JSONObject r : routes(in))
+                put(days.computeIfAbsent(date(r.optString("date")), d -> obj("date", d.toString(), "checkIn", time(r.optString("startTime")))),
+                        "checkOut", time(r.optString("endTime")));
+            return list(days.values());
         });
+    }
+
+    /** The employee's route entries from startDate to endDate (or that day alone), by date and start time. */
+    private List<JSONObject> routes(JSONObject in) {
+        LocalDate from = date(str(in, "startDate")), to = date(str(in, "endDate"));
+        LocalDate end = to == null ? from : to;
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject r : s.routes) {
+            LocalDate d = date(r.optString("date"));
+            if (r.optInt("empID") == id(in, "empID") && d != null && from != null && !d.isBefore(from) && !d.isAfter(end))
+                rows.add(r);
+        }
+        rows.sort(Comparator.comparing((JSONObject r) -> date(r.optString("date"))).thenComparing(r -> time(r.optString("startTime"))));
+        return rows;
     }
 
     private interface Test {

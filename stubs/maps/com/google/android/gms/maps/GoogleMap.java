@@ -38,6 +38,11 @@ public class GoogleMap {
         return marker;
     }
 
+    /** The markers on the map, for tests. */
+    public final List<Marker> getMarkers() {
+        return markers;
+    }
+
     public final void clear() {
         markers.clear();
     }

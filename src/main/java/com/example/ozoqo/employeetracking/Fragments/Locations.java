@@ -141,6 +141,9 @@ public class Locations extends ParentFragment
     public void floatingBtn()
     {
         LocationsInsert fragment = new LocationsInsert();
+        Bundle bundle = new Bundle();
+        bundle.putInt("isAdmin", isAdmin);
+        fragment.setArguments(bundle);
         ((MainActivityAfterLogin) getActivity()).startFragment(fragment, "LocationsInsert");
     }
 

@@ -318,7 +318,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         etType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                selectedLocationType = adapterSpinner.getItem(position);
+                selectedLocationType = (String) etType.getAdapter().getItem(position);
                 // Lock the field to the picked item's length until the text is edited again
                 etType.setFilters(new InputFilter[]{new InputFilter.LengthFilter(selectedLocationType.length())});
                 for (int i = 0; i < listDataForSpinnerType.size(); i++) {
@@ -490,7 +490,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         spinnerLocation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                selectedLocation = adapterSpinner.getItem(position);
+                selectedLocation = (String) spinnerLocation.getAdapter().getItem(position);
                 spinnerLocation.setFilters(new InputFilter[]{new InputFilter.LengthFilter(selectedLocation.length())});
                 // Every entry with the picked name is visited and each clears the map, so with
                 // duplicate names only the last match keeps its marker.
@@ -605,8 +605,8 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         // admin; an update sends only the locationID.
         if (isUpdate == -1) {
             jsonParams.put("personID", loginID);
-            if (isAdmin == 1) jsonParams.put("isApproved", 1);
-            else jsonParams.put("isApproved", 0);
+            if (isAdmin == 1) jsonParams.put("isApproved", isApproved = 1);
+            else jsonParams.put("isApproved", isApproved = 0);
         } else {
             jsonParams.put("locationID", isUpdate);
         }

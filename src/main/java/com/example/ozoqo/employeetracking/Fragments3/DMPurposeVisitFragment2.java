@@ -119,9 +119,9 @@ public class DMPurposeVisitFragment2 extends ParentFragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    // The item's display text is stored, not its position, and the placeholder is
-                    // included. This is why the restore step looks the text up with indexOf.
-                    value = spinner.getSelectedItem().toString();
+                    // The item's display text is stored, not its position, and the placeholder as
+                    // "-1". This is why the restore step looks the text up with indexOf.
+                    value = i > 0 ? spinner.getSelectedItem().toString() : "-1";
                     saveData();
                 }
 

@@ -15,6 +15,10 @@ public final class Marker {
         this.title = options.title;
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
     public void remove() {
         map.remove(this);
     }

@@ -1,0 +1,114 @@
+package com.example.ozoqo.employeetracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
+import com.example.ozoqo.employeetracking.Fragments.EmployeeManagement;
+import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
+import com.example.ozoqo.employeetracking.Fragments2.DistrictManagerFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** K3-K4: the district-manager checklist (ViewPager3Activity) and its report view (DistrictManagerFragment). */
+public class DistrictManagerTest extends AppTest {
+
+    /** The token fields of a sign-in through the stand-in. */
+    static JSONObject creds(String mobile) throws Exception {
+        JSONObject me = post("signin", new JSONObject().put("email", mobile).put("pw", "secret1")).getJSONObject("data");
+        return new JSONObject().put("token", me.get("token")).put("tokenPersonID", me.get("personID"));
+    }
+
+    static int assign(String adminMobile, int emp) throws Exception {
+        return post("assigntask", creds(adminMobile).put("empID", emp).put("taskName", "Visit")
+                .put("dateFrom", "2030-01-01").put("dateTo", "2030-01-02")).getInt("taskID");
+    }
+
+    /** Clicks row 0's more button and picks item from its popup menu. */
+    static void pick(RecyclerView list, int item) {
+        idleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewWithTag("ivMore").performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++)
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item)
+                menu.performItemClick(null, i, 0);
+    }
+
+    static View page(ViewPager3Activity pager, int p) {
+        pager.mViewPager.setCurrentItem(p);
+        shadowOf(Looper.getMainLooper()).idle();
+        return pager.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container3 + ":" + p).getView();
+    }
+
+    static ViewPager3Activity open(Intent intent) {
+        return Robolectric.buildActivity(ViewPager3Activity.class, intent).setup().get();
+    }
+
+    @Test
+    public void employeeFillsTheDetailedReportAndSeesItAgain() throws Exception {
+        int admin = register("03001234567", "Boss", 2, "").getInt("personID");
+        int task = assign("03001234567", register("03001111111", "Ali", 1, "" + admin).getInt("personID"));
+        MainActivityAfterLogin home = signIn("03001111111", "secret1");
+        pick(((MyAssignTasks) shown(home)).recyclerView, R.id.reportSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDetailed).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(task, intent.getIntExtra("taskID", -1));
+        ViewPager3Activity pager = open(intent);
+        assertEquals(38, pager.mViewPager.getAdapter().getCount());
+        for (int p = 0; p < 38; p++)
+            page(pager, p);
+        ((Spinner) page(pager, 1).findViewById(R.id.spinner)).setSelection(2);
+        page(pager, 3).findViewById(R.id.yesRB).performClick();
+        ((EditText) page(pager, 32).findViewById(R.id.severeEdtTv)).setText("Leaking roof");
+        pager = open(intent);
+        assertEquals("Meetings", ((Spinner) page(pager, 1).findViewById(R.id.spinner)).getSelectedItem());
+        assertTrue(((android.widget.RadioButton) page(pager, 3).findViewById(R.id.yesRB)).isChecked());
+        assertEquals("Leaking roof", ((EditText) page(pager, 32).findViewById(R.id.severeEdtTv)).getText().toString());
+    }
+
+    @Test
+    public void adminSeesTheReportGroupsWithSavedOnesGreen() throws Exception {
+        int admin = register("03001234567", "Boss", 2, "").getInt("personID");
+        int manager = register("03009999999", "Dana", 1, "" + admin).getInt("personID");
+        post("changepersontosubadmin", creds("03001234567").put("personID", manager));
+        int task = assign("03009999999", register("03001111111", "Ali", 1, "" + manager).getInt("personID"));
+        ViewPager3Activity pager = open(new Intent().putExtra("taskID", task));
+        ((Spinner) page(pager, 0).findViewById(R.id.spinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivityAfterLogin home = signIn("03009999999", "secret1");
+        pick(((EmployeeManagement) shown(home)).recyclerView, R.id.roaster_view);
+        pick(((MyAssignTasks) shown(home)).recyclerView, R.id.viewReport);
+        idleUntil(() -> shown(home) instanceof DistrictManagerFragment);
+        ExpandableListView list = ((DistrictManagerFragment) shown(home)).expandList;
+        assertEquals(23, list.getExpandableListAdapter().getGroupCount());
+        int green = ContextCompat.getColor(home, R.color.greenColor);
+        assertEquals(green, color(list, 0));
+        assertTrue(green != color(list, 1));
+        list.expandGroup(0);
+        assertTrue(list.isGroupExpanded(0));
+        assertTrue(list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.spinner) != null);
+    }
+
+    static int color(ExpandableListView list, int group) {
+        return ((ColorDrawable) list.getExpandableListAdapter().getGroupView(group, false, null, list).findViewById(R.id.layout).getBackground()).getColor();
+    }
+}
