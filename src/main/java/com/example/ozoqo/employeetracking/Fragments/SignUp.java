@@ -188,8 +188,8 @@ public class SignUp extends ParentFragment {
         etDept.setText(dataForUpdate.optString("department"));
         etDesignation.setText(dataForUpdate.optString("designation"));
 
-        spinnerCountry.setText(dataForUpdate.optString("country"));
-        spinnerCity.setText(dataForUpdate.optString("city"));
+        spinnerCountry.setText(selectedCountry = dataForUpdate.optString("country"));
+        spinnerCity.setText(selectedCity = dataForUpdate.optString("city"));
 
         etEmail.setText(dataForUpdate.optString("loginEmail"));
         etPassword.setText(dataForUpdate.optString("loginPassword"));
@@ -370,10 +370,17 @@ public class SignUp extends ParentFragment {
                                 jsonObject.put("loginEmail", Email);
                                 jsonObject.put("loginPassword", Password);
                                 if(isAdmin >0) {
-                                    if(isUpdate>=0){            // to update the existing employee
+                                    if(isUpdate>=0 && !getArguments().containsKey("position")){   // SubAdminManagement passes no position: update its one selected admin
+                                        SubAdminManagement subAdminManagement = (SubAdminManagement) getActivity().getSupportFragmentManager().findFragmentByTag("SubAdminManagement");
+                                        subAdminManagement.listData.set(subAdminManagement.jsonArrayForPositions.optInt(0), jsonObject.put("personID", isUpdate));
+                                        subAdminManagement.adapter.notifyDataSetChanged();
+                                        getActivity().getSupportFragmentManager().popBackStack();
+                                        showToast("Information saved successfully");
+                                    }
+                                    else if(isUpdate>=0){            // to update the existing employee
                                         EmployeeManagement employeeManagement = (EmployeeManagement) getActivity().getSupportFragmentManager().findFragmentByTag("EmployeeManagement");
                                         if(getArguments()!=null && getArguments().getInt("position")>=0) {
-                                            employeeManagement.listData.set(getArguments().getInt("position"), jsonObject);
+                                            employeeManagement.listData.set(getArguments().getInt("position"), jsonObject.put("personID", isUpdate));
                                         }
                                         employeeManagement.adapter.notifyDataSetChanged();
                                         getActivity().getSupportFragmentManager().popBackStack();

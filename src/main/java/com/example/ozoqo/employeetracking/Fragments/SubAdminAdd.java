@@ -37,6 +37,7 @@ public class SubAdminAdd extends ParentFragment {
             bundle.putInt("isSubAdmin", 1);
             bundle.putInt("isAfterLogin", 1);
             bundle.putInt("isAdmin", 1);
+            bundle.putInt("isApproved", 1);
             signUp.setArguments(bundle);
             changeTab(signUp, "SignUp");
             tabLayout.addTab(tabLayout.newTab().setCustomView(getTabView("New")));
@@ -104,6 +105,7 @@ public class SubAdminAdd extends ParentFragment {
                 bundle.putInt("isSubAdmin", 1);
                 bundle.putInt("isAfterLogin", 1);
                 bundle.putInt("isAdmin", 1);
+                bundle.putInt("isApproved", 1);
                 signUp.setArguments(bundle);
                 changeTab(signUp, "SignUp");
                 break;
