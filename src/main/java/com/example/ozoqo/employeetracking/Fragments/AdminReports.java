@@ -133,6 +133,8 @@ public class AdminReports extends ParentFragment {
         recyclerView.setVisibility(View.GONE);
         centerProgressCard.setVisibility(View.VISIBLE);
         listData = new ArrayList<>();
+        pageNo = 0;
+        isEndData = false;
         CallService(isFilter);
     }
 
@@ -189,6 +191,7 @@ public class AdminReports extends ParentFragment {
                             if (response.optString("Description").equals("sucess")) {
 
                                 centerProgressCard.setVisibility(View.GONE);
+                                isLoaded = true;
                                 sideProgress.setVisibility(View.GONE);
                                 // A short page marks the end: 25 rows keeps paging, 24 stops it. A
                                 // missing "data" array throws here and ends in the catch below.
@@ -245,6 +248,7 @@ public class AdminReports extends ParentFragment {
 
 
         centerProgressCard.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         sideProgress.setVisibility(View.GONE);
         if (listData == null)
             showToast("Check your Internet Connection");

@@ -173,6 +173,7 @@ public class AdminReports2 extends ParentFragment {
                             if (response.optString("Description").equals("sucess")) {
 
                                 centerProgressCard.setVisibility(View.GONE);
+                                isLoaded = true;
                                 sideProgress.setVisibility(View.GONE);
                                 // Fewer than 25 rows ends paging: 25 keeps going, 24 stops. A
                                 // missing "data" array throws here and ends in the catch below.

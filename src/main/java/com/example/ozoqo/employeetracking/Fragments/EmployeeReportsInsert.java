@@ -142,7 +142,8 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
                     etGroupName.setText(getArguments().getString("name"));
                     etGroupDescription.setText(getArguments().getString("description"));
                     // Bundle.getInt gives 0 when "groupID" is absent. isUpdate therefore leaves -1
-                    // here unless "groupID" is passed as -1, and the image list below is hidden.
+                    // here unless "groupID" is passed as -1: the image list below is hidden and
+                    // saving updates this report.
                     isUpdate = getArguments().getInt("groupID");
 
                     listData = mySQLiteHelper.getAllImagesByReport(getArguments().getInt("reportID"), loginID);
@@ -193,8 +194,11 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
         }
 
         Reports reports = new Reports(loginID, startLatitude, startLongitude, groupName, groupDescription, getTime(), getDate(), 0, getArguments().getInt("taskID"));
-        // The returned id is kept so images uploaded afterwards are recorded against this report.
-        reportID = mySQLiteHelper.insertReport(reports, -1, -1);
+        // An edited report (isUpdate 0) is updated in place and keeps its id; a new one is
+        // inserted and the returned id is kept, so images uploaded afterwards are recorded
+        // against this report.
+        int lastID = mySQLiteHelper.insertReport(reports, isUpdate, getArguments().getInt("reportID"));
+        reportID = isUpdate < 0 ? lastID : getArguments().getInt("reportID");
         showToast("Report successfully added");
 
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
