@@ -193,9 +193,9 @@ public class DispensaryDSFragment4 extends ParentFragment {
         }else {
             editID = -1;
         }
-        // The answer is passed in two fixed constructor positions, and those positions pick the
-        // columns written. Every other text field is "".
-        Dispensary dispensary = new Dispensary(value,"","","","","","","","","","","","","","","","",
+        // The answer is passed in one fixed constructor position, which picks the column
+        // written. Every other text field is "".
+        Dispensary dispensary = new Dispensary("","","","","","","","","","","","","","","","","",
                 "","","","","","","","","","","",value,"","","","","","","","","",taskID,userid,0,
                 getDateTime(),getDateTime());
         if(editID >= 0) {

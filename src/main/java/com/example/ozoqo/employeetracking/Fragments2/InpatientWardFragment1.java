@@ -131,8 +131,8 @@ public class InpatientWardFragment1 extends ParentFragment {
                     mpMonth3EdtTv.setText(optObj.optString("manypatientsMonth3IW"));
                 }
 
-                if (isEntered(optObj.optString("manypatientsMonth3IW"))) {
-                    reasonMpEdtTvIW.setText(optObj.optString("manypatientsMonth3IW"));
+                if (isEntered(optObj.optString("reasonMpEdtTvIW"))) {
+                    reasonMpEdtTvIW.setText(optObj.optString("reasonMpEdtTvIW"));
                 }
             } else {
                 editID = -1;

@@ -128,11 +128,12 @@ public class MaternalNBFragment21 extends ParentFragment {
 
             JSONObject selectedObj = null;
             ViewPager2Activity act = (ViewPager2Activity) getActivity();
+            taskID = act.taskID; userid = act.myUserID;
             // Admins load the task held in ViewPager2Activity.selectedTask; everyone else loads
             // the stored record for taskID.
             if(ViewPager2Activity.isAdmin==1){
                 ViewPager2Activity act1 = (ViewPager2Activity) getActivity();
-                selectedObj = ViewPager2Activity.selectedTask;
+                selectedObj = ViewPager2Activity.selectedTask.optJSONObject("Maternal");
             }else {
                 selectedObj = mySQLiteHelper.checkMaternalExist(taskID,"");
             }
