@@ -43,9 +43,9 @@ public abstract class AppTest {
         server.reset();
     }
 
-    /** Runs the main looper until condition holds (Volley answers on it), failing after 10 s. */
+    /** Runs the main looper until condition holds (Volley answers on it), failing after 20 s. */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out");

@@ -573,11 +573,11 @@ public class AttendanceRoasterForm extends ParentFragment {
         if (chk7.isChecked())
             listHours.add("Sunday");
         params.put("days", listHours);
-        // The employee ids come from the AttendanceRoaster1 fragment when it is in the fragment
-        // manager, and its JSONArray is shared rather than copied. Otherwise the personID argument
-        // is appended to this fragment's own array.
+        // The employee ids come from the AttendanceRoaster1 fragment when it opened this form (no
+        // arguments), and its JSONArray is shared rather than copied. Otherwise the personID
+        // argument is appended to this fragment's own array.
         AttendanceRoaster1 fr = ((AttendanceRoaster1) getActivity().getSupportFragmentManager().findFragmentByTag("AttendanceRoaster1"));
-        if (fr != null) {
+        if (fr != null && getArguments() == null) {
             jsonArray = fr.jsonArray;
 
         } else {

@@ -305,12 +305,12 @@ LocationManager locationManager;
         }
         params.put("days", days);
 
-        // With the employee list fragment present, its array is used by reference. Otherwise
-        // personID is appended to this fragment's own array, which keeps its contents between
-        // submits, so a second submit sends the ID twice. Bundle.getInt gives 0 when "personID" is
-        // absent.
+        // When the employee list opened the first form (an empty bundle here), its array is used by
+        // reference. Otherwise personID is appended to this fragment's own array, which keeps its
+        // contents between submits, so a second submit sends the ID twice. Bundle.getInt gives 0
+        // when "personID" is absent.
         AttendanceRoaster1 aRoaster = (AttendanceRoaster1) getActivity().getSupportFragmentManager().findFragmentByTag("AttendanceRoaster1");
-        if (aRoaster != null)
+        if (aRoaster != null && getArguments().isEmpty())
             jsonArray = aRoaster.jsonArray;
         else
         if (getArguments() != null){
@@ -336,9 +336,9 @@ LocationManager locationManager;
         } else {
             params.put("isMandatory", 0);
         }
-        // Only the presence of "isEmployee" matters, not its value. An employee-created task also
-        // carries the creator's name and adminID.
-        if (getArguments() != null && getArguments().containsKey("isEmployee")) {
+        // The first form always forwards "isEmployee" (0 when it had none), so its value decides. An
+        // employee-created task (1) also carries the creator's name and adminID.
+        if (getArguments() != null && getArguments().getInt("isEmployee") == 1) {
                 params.put("isAdmin", 0);
                 params.put("name", ((MainActivityAfterLogin) getActivity()).firstName + " " + ((MainActivityAfterLogin) getActivity()).lastName);
                 params.put("adminID", ((MainActivityAfterLogin)getActivity()).adminID);

@@ -98,6 +98,7 @@ public class MyAssignTasksCC extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             loginID = (((MainActivityAfterLogin) getActivity()).personLoginID);
+            mySQLiteHelper = new MySQLiteHelper(getContext());
             recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             listData = new ArrayList<>();
 
