@@ -141,9 +141,8 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
                 if (getArguments().getString("name") != null) {
                     etGroupName.setText(getArguments().getString("name"));
                     etGroupDescription.setText(getArguments().getString("description"));
-                    // Bundle.getInt gives 0 when "groupID" is absent. isUpdate therefore leaves -1
-                    // here unless "groupID" is passed as -1: the image list below is hidden and
-                    // saving updates this report.
+                    // Bundle.getInt gives 0 when "groupID" is absent, so an edit sets isUpdate to 0
+                    // (not -1): the image list below is hidden and saving updates this report.
                     isUpdate = getArguments().getInt("groupID");
 
                     listData = mySQLiteHelper.getAllImagesByReport(getArguments().getInt("reportID"), loginID);
