@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,7 +22,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** G1-G7: an admin's sub-admins ("Admins") and the employees, groups and cities assigned to them. A tall screen shows every row. */
@@ -71,26 +68,12 @@ public class AdminsTest extends AppTest {
         f.getView().findViewById(button).performClick();
     }
 
-    /** Answers Yes to the dialog and waits for the toast. */
-    static void yes(String toast) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Picks text from the field's dropdown as a tap would: the text is replaced, then the item listener runs. */
     static void choose(AutoCompleteTextView field, String text) {
         idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
         field.setText(text);
         idleUntil(() -> field.getAdapter().getItem(0).equals(text));
         field.getOnItemClickListener().onItemClick(null, null, 0, 0);
-    }
-
-    JSONObject person(int id) throws Exception {
-        JSONArray persons = server.dump().getJSONArray("persons");
-        for (int i = 0; i < persons.length(); i++)
-            if (persons.getJSONObject(i).getInt("personID") == id)
-                return persons.getJSONObject(i);
-        return null;
     }
 
     Fragment tab(String tag) {

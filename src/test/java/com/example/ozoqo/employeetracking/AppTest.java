@@ -2,20 +2,29 @@ package com.example.ozoqo.employeetracking;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivity;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -102,6 +111,42 @@ public abstract class AppTest {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivityAfterLogin.class, intent).setup().get();
+    }
+
+    /** The credentials a sign-in of mobile gets, as the app merges them into a request. */
+    protected static JSONObject creds(String mobile) throws Exception {
+        JSONObject me = post("signin", new JSONObject().put("email", mobile).put("pw", "secret1")).getJSONObject("data");
+        return new JSONObject().put("token", me.get("token")).put("tokenPersonID", me.get("personID"));
+    }
+
+    /** The stand-in's stored person id. */
+    protected static JSONObject person(int id) throws Exception {
+        JSONArray persons = server.dump().getJSONArray("persons");
+        for (int i = 0; i < persons.length(); i++)
+            if (persons.getJSONObject(i).getInt("personID") == id)
+                return persons.getJSONObject(i);
+        return null;
+    }
+
+    /** Taps a list row's more button (tag ivMore) and the popup menu's item. */
+    protected static void pick(View row, int item) {
+        row.findViewWithTag("ivMore").performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++)
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item)
+                menu.performItemClick(null, i, 0);
+    }
+
+    /** Picks item from the menu of the list's first row, once it shows. */
+    protected static void pick(RecyclerView list, int item) {
+        idleUntil(() -> list.getChildCount() > 0);
+        pick(list.getChildAt(0), item);
+    }
+
+    /** Answers the confirmation dialog shown last with Yes and waits for toast. */
+    protected static void yes(String toast) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static Fragment shown(MainActivityAfterLogin activity) {

@@ -15,12 +15,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
@@ -31,10 +29,8 @@ import com.example.ozoqo.employeetracking.Fragments2.HFListFragment;
 import com.example.ozoqo.employeetracking.Fragments2.MaternalNBFragment0;
 import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,23 +64,8 @@ public class ChecklistTest extends AppTest {
     static final String[][] LABORATORY = {{"6", "65 yesRB", "66 servicesTimeShiftRB2", "67 yesRB", "67 hemoglobinsMonth1EdtTv=30",
             "67 reasonHbEdtTvLS=No reagent", "88 yesRB", "88 yesRB2", "96 noRB", "97 additionalEdtTv=Busy lab"}};
 
-    static JSONObject creds(String mobile) throws Exception {
-        JSONObject me = post("signin", new JSONObject().put("email", mobile).put("pw", "secret1")).getJSONObject("data");
-        return new JSONObject().put("token", me.get("token")).put("tokenPersonID", me.get("personID"));
-    }
-
     static void assign(String byMobile, int emp) throws Exception {
         post("assigntask", creds(byMobile).put("empID", emp).put("taskName", "Visit").put("dateFrom", "2030-01-01").put("dateTo", "2030-01-02"));
-    }
-
-    /** Clicks the first row's more button and picks item from its popup menu. */
-    static void pick(RecyclerView list, int item) {
-        idleUntil(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewWithTag("ivMore").performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getCount(); i++)
-            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item)
-                menu.performItemClick(null, i, 0);
     }
 
     /** Sara (a type 2 account) signs in with a task and opens its detailed report: the section list. */

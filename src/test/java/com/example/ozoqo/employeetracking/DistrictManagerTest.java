@@ -8,12 +8,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -22,34 +19,16 @@ import com.example.ozoqo.employeetracking.Fragments.EmployeeManagement;
 import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
 import com.example.ozoqo.employeetracking.Fragments2.DistrictManagerFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** K3-K4: the district-manager checklist (ViewPager3Activity) and its report view (DistrictManagerFragment). */
 public class DistrictManagerTest extends AppTest {
 
-    /** The token fields of a sign-in through the stand-in. */
-    static JSONObject creds(String mobile) throws Exception {
-        JSONObject me = post("signin", new JSONObject().put("email", mobile).put("pw", "secret1")).getJSONObject("data");
-        return new JSONObject().put("token", me.get("token")).put("tokenPersonID", me.get("personID"));
-    }
-
     static int assign(String adminMobile, int emp) throws Exception {
         return post("assigntask", creds(adminMobile).put("empID", emp).put("taskName", "Visit")
                 .put("dateFrom", "2030-01-01").put("dateTo", "2030-01-02")).getInt("taskID");
-    }
-
-    /** Clicks row 0's more button and picks item from its popup menu. */
-    static void pick(RecyclerView list, int item) {
-        idleUntil(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewWithTag("ivMore").performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getCount(); i++)
-            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item)
-                menu.performItemClick(null, i, 0);
     }
 
     static View page(ViewPager3Activity pager, int p) {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -22,10 +19,7 @@ import com.example.ozoqo.employeetracking.Fragments.EmployeeManagementFilters;
 import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
 import com.example.ozoqo.employeetracking.Fragments.SignUp;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,18 +59,8 @@ public class EmployeesTest extends AppTest {
 
     /** Picks item from the menu of the list's row. */
     void pick(EmployeeManagement list, int row, int item) {
-        list.recyclerView.getChildAt(row).findViewById(R.id.vhImageView_1).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++)
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == item)
-                menu.performItemClick(null, i, i);
+        pick(list.recyclerView.getChildAt(row), item);
         shown(activity);
-    }
-
-    /** Answers Yes to the dialog and waits for the toast. */
-    static void yes(String toast) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Picks text from the field's dropdown as a tap would: the text is replaced, then the item listener runs. */
@@ -88,14 +72,6 @@ public class EmployeesTest extends AppTest {
                 field.setText(text, false);
                 field.getOnItemClickListener().onItemClick(null, null, i, i);
             }
-    }
-
-    JSONObject person(int id) throws Exception {
-        JSONArray persons = server.dump().getJSONArray("persons");
-        for (int i = 0; i < persons.length(); i++)
-            if (persons.getJSONObject(i).getInt("personID") == id)
-                return persons.getJSONObject(i);
-        return null;
     }
 
     @Test

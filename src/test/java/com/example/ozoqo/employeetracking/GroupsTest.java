@@ -3,12 +3,9 @@ package com.example.ozoqo.employeetracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.view.MenuItem;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -18,7 +15,6 @@ import com.example.ozoqo.employeetracking.Fragments.GroupsManagementInsert;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,12 +47,7 @@ public class GroupsTest extends AppTest {
 
     /** Picks item from row 0's menu. */
     void pick(GroupsManagement list, int item) {
-        idleUntil(() -> list.recyclerView.getChildCount() > 0);
-        list.recyclerView.getChildAt(0).findViewById(R.id.vhImageView_1).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++)
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == item)
-                menu.performItemClick(null, i, i);
+        pick(list.recyclerView, item);
         shown(activity);
     }
 

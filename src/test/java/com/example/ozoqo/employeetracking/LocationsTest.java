@@ -8,7 +8,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,11 +64,7 @@ public class LocationsTest extends AppTest {
 
     /** Opens the row's menu and clicks item in it. */
     static void pick(Locations l, int pos, int item) {
-        row(l, pos).findViewWithTag(l.getString(R.string.ivMore)).performClick();
-        ListView list = popup();
-        for (int i = 0; i < list.getCount(); i++)
-            if (((MenuItem) list.getItemAtPosition(i)).getItemId() == item)
-                list.performItemClick(null, i, 0);
+        pick(row(l, pos), item);
     }
 
     static void yes() {

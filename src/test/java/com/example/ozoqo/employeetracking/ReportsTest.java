@@ -13,10 +13,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -61,15 +59,6 @@ public class ReportsTest extends AppTest {
 
     static String text(View row, String tag) {
         return ((TextView) row.findViewWithTag(tag)).getText().toString();
-    }
-
-    /** Taps the row's menu button and the popup item id. */
-    static void pick(View row, int id) {
-        row.findViewWithTag("ivMore").performClick();
-        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++)
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id)
-                items.performItemClick(null, i, 0);
     }
 
     /** Waits until Picasso has shown both rows' images; it posts them on the main looper 200 ms after loading. */

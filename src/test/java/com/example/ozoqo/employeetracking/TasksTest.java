@@ -12,10 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -82,15 +80,6 @@ public class TasksTest extends AppTest {
 
     static String text(View row, int tag) {
         return ((TextView) row.findViewWithTag(RuntimeEnvironment.getApplication().getString(tag))).getText().toString();
-    }
-
-    /** Opens the row's ⋮ menu and clicks item. */
-    static void pick(View row, int item) {
-        row.findViewWithTag(RuntimeEnvironment.getApplication().getString(R.string.ivMore)).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getCount(); i++)
-            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item)
-                menu.performItemClick(null, i, 0);
     }
 
     static void waitToast(String text) {
