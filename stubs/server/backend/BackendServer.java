@@ -35,12 +35,11 @@ public final class BackendServer {
     final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
-    private final ExecutorService pool;
 
     private BackendServer(int port, String dataFile) throws IOException {
         store = new Store(dataFile);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
@@ -71,19 +70,6 @@ public final class BackendServer {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-        String data = args.length > 1 ? args[1] : "stubs/server/data.json";
-        BackendServer b = start(port, data);
-        System.out.println("Backend stand-in at http://127.0.0.1:" + b.port() + "/ (data " + data + ")");
-        Thread.currentThread().join();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** Back to the initial state: everything cleared, the data file loaded again. */

@@ -17,12 +17,6 @@ import static backend.Util.*;
  * parent admin, 0 for none), loginType (1 admin, 2 sub-admin, 0 employee), type (1 or 2), isApproved.
  */
 final class People {
-    /** countryID, countryName, cities...; 146 is the country LocationsInsert asks for. */
-    private static final Object[][] COUNTRIES = {
-            {146, "Pakistan", "Lahore", "Karachi", "Islamabad", "Peshawar"},
-            {230, "United Kingdom", "London", "Manchester", "Leeds"},
-            {233, "United States", "New York", "Chicago", "Houston"}};
-
     private final BackendServer b;
     private final Store s;
 
@@ -31,11 +25,10 @@ final class People {
         this.s = b.store;
     }
 
-    static List<String> allCities() {
+    private List<String> allCities() {
         List<String> out = new ArrayList<>();
-        for (Object[] c : COUNTRIES)
-            for (int i = 2; i < c.length; i++)
-                out.add((String) c[i]);
+        for (JSONObject c : s.countries)
+            out.addAll(strs(c.opt("cities")));
         return out;
     }
 
@@ -47,17 +40,19 @@ final class People {
                 ? save(in, s.persons.get(id(in, "personID")), false) : failed("no such person"));
         b.open("getCountries", (in, me) -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (Object[] c : COUNTRIES)
-                rows.add(obj("countryID", c[0], "countryName", c[1]));
+            for (JSONObject c : s.countries)
+                rows.add(obj("countryID", c.opt("countryID"), "countryName", c.opt("countryName")));
             return list(rows);
         });
         b.open("getCities", (in, me) -> {
             List<JSONObject> rows = new ArrayList<>();
             int cityID = 0;
-            for (Object[] c : COUNTRIES)
-                for (int i = 2; i < c.length; i++, cityID++)
-                    if (c[0].equals(id(in, "id")))
-                        rows.add(obj("cityID", cityID + 1, "cityName", c[i], "countryID", c[0]));
+            for (JSONObject c : s.countries)
+                for (String city : strs(c.opt("cities"))) {
+                    cityID++;
+                    if (c.optInt("countryID") == id(in, "id"))
+                        rows.add(obj("cityID", cityID, "cityName", city, "countryID", c.opt("countryID")));
+                }
             return list(rows);
         });
 
@@ -134,9 +129,6 @@ final class People {
         JSONObject found = null;
         for (JSONObject p : s.persons.values())
             if (!login.isEmpty() && login.equals(p.optString("contact")))
-                found = p;
-        for (JSONObject p : s.persons.values())
-            if (found == null && !login.isEmpty() && login.equalsIgnoreCase(p.optString("loginEmail")))
                 found = p;
         if (found == null || !found.optString("loginPassword").equals(in.optString("pw")))
             return obj("Description", "failed");

@@ -15,9 +15,6 @@ import static backend.Util.*;
  * locations made in its organisation; an employee sees its own and the approved ones. Newest first.
  */
 final class Places {
-    private static final String[] TYPES = {"Hospital", "Basic Health Unit", "Rural Health Centre", "Dispensary",
-            "Office", "Warehouse", "Other"};
-
     private final BackendServer b;
     private final Store s;
 
@@ -29,7 +26,7 @@ final class Places {
     void register() {
         b.auth("getlocationtype", (in, me) -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (String t : TYPES)
+            for (String t : s.locationTypes)
                 rows.add(obj("name", t));
             return list(rows);
         });

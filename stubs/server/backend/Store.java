@@ -26,8 +26,8 @@ import static backend.Util.obj;
 import static backend.Util.put;
 
 /**
- * Rows are JSONObjects keyed by id; ids start at 1 and count up per store. The data file (files,
- * checklists, reports, routes) may write "{today}" for the current date.
+ * Rows are JSONObjects keyed by id; ids start at 1 and count up per store. The data file (countries,
+ * locationTypes, files, checklists, reports, routes) may write "{today}" for the current date.
  */
 final class Store {
     final Map<Integer, JSONObject> persons = new LinkedHashMap<>(), groups = new LinkedHashMap<>(),
@@ -40,6 +40,9 @@ final class Store {
     final Map<Integer, Set<String>> subCities = new HashMap<>();
     final Map<Integer, List<String>> reportImages = new HashMap<>();
     final List<JSONObject> routes = new ArrayList<>();
+    /** countryID, countryName, cities; 146 is the country LocationsInsert asks for */
+    final List<JSONObject> countries = new ArrayList<>();
+    final List<String> locationTypes = new ArrayList<>();
     /** taskID -> checklist sections */
     final Map<String, JSONObject> checklists = new HashMap<>();
     /** file name -> bytes, served at /files/NAME */
@@ -61,6 +64,8 @@ final class Store {
                 subGroups, taskCC, subCities, reportImages, checklists, files, counters))
             m.clear();
         routes.clear();
+        countries.clear();
+        locationTypes.clear();
         try {
             load();
         } catch (Exception e) {
@@ -75,6 +80,10 @@ final class Store {
             return;
         }
         JSONObject d = new JSONObject(Files.readString(path).replace("{today}", java.time.LocalDate.now().toString()));
+        JSONArray cs = d.optJSONArray("countries");
+        for (int i = 0; cs != null && i < cs.length(); i++)
+            countries.add(cs.getJSONObject(i));
+        locationTypes.addAll(Util.strs(d.opt("locationTypes")));
         JSONObject f = d.optJSONObject("files");
         for (Iterator<String> it = f == null ? List.<String>of().iterator() : f.keys(); it.hasNext(); ) {
             String k = it.next();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -66,14 +65,6 @@ public class AdminsTest extends AppTest {
 
     static void click(Fragment f, int button) {
         f.getView().findViewById(button).performClick();
-    }
-
-    /** Picks text from the field's dropdown as a tap would: the text is replaced, then the item listener runs. */
-    static void choose(AutoCompleteTextView field, String text) {
-        idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        field.setText(text);
-        idleUntil(() -> field.getAdapter().getItem(0).equals(text));
-        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
     }
 
     Fragment tab(String tag) {

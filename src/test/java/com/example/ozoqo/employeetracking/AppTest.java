@@ -10,7 +10,9 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivity;
@@ -38,7 +40,7 @@ import backend.BackendServer;
 import host.Launcher;
 
 /**
- * Starts every test from the program's start against the backend stand-in, which is emptied first.
+ * Starts every test from the program's start against the backend stand-in, which reloads its data file first.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -135,6 +137,23 @@ public abstract class AppTest {
         for (int i = 0; i < menu.getCount(); i++)
             if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item)
                 menu.performItemClick(null, i, 0);
+    }
+
+    /** The list's row at position, once it shows. */
+    protected static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks text from the field's dropdown as a tap would: the text is replaced, then the item listener runs. */
+    protected static void choose(AutoCompleteTextView field, String text) {
+        idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        ListAdapter a = field.getAdapter();
+        for (int i = 0; i < a.getCount(); i++)
+            if (a.getItem(i).equals(text)) {
+                field.setText(text, false);
+                field.getOnItemClickListener().onItemClick(null, null, i, i);
+            }
     }
 
     /** Picks item from the menu of the list's first row, once it shows. */

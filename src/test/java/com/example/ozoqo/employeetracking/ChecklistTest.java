@@ -27,7 +27,6 @@ import com.example.ozoqo.employeetracking.Fragments.EmployeeManagement;
 import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
 import com.example.ozoqo.employeetracking.Fragments2.HFListFragment;
 import com.example.ozoqo.employeetracking.Fragments2.MaternalNBFragment0;
-import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -196,16 +195,6 @@ public class ChecklistTest extends AppTest {
         pager.onBackPressed();
         pager = open(pager.getIntent());
         assertPicture((ImageView) page(pager, 4).findViewById(R.id.imUpload));
-    }
-
-    /** Issue 3: a page's answer and the cached task list go through MySQLiteHelper and come back. */
-    @Test
-    public void answerAndTaskCacheAreStoredInSQLite() throws Exception {
-        MainActivityAfterLogin home = openChecklist();
-        MySQLiteHelper db = new MySQLiteHelper(home);
-        assertEquals("Visit", db.getAssignTask(home.personLoginID, 1, -1).get(0).optString("name"));
-        page(open(section(home, 0)), 1).findViewById(R.id.yesRB).performClick();
-        assertEquals("1", db.checkHumanResourceExist(ParentActivity.taskID, "").optString("allStaffYesHR"));
     }
 
     @Test

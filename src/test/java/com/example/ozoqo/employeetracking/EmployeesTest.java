@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -61,17 +59,6 @@ public class EmployeesTest extends AppTest {
     void pick(EmployeeManagement list, int row, int item) {
         pick(list.recyclerView.getChildAt(row), item);
         shown(activity);
-    }
-
-    /** Picks text from the field's dropdown as a tap would: the text is replaced, then the item listener runs. */
-    static void choose(AutoCompleteTextView field, String text) {
-        idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        ListAdapter a = field.getAdapter();
-        for (int i = 0; i < a.getCount(); i++)
-            if (a.getItem(i).equals(text)) {
-                field.setText(text, false);
-                field.getOnItemClickListener().onItemClick(null, null, i, i);
-            }
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** D1-D5: locations listed, paged, filtered, added on the map, edited, approved and deleted. */
 public class LocationsTest extends AppTest {
@@ -35,9 +33,8 @@ public class LocationsTest extends AppTest {
 
     /** Adds locations through the stand-in as mobile. */
     static void seed(String mobile, String... names) throws Exception {
-        JSONObject me = post("signin", new JSONObject().put("email", mobile).put("pw", "secret1")).getJSONObject("data");
         for (String n : names)
-            post("addlocation", new JSONObject().put("token", me.getString("token")).put("tokenPersonID", me.getInt("personID"))
+            post("addlocation", creds(mobile)
                     .put("locationName", n).put("type", "Hospital").put("city", "Lahore").put("country", "1 Mall Road").put("lat", 31.5).put("lng", 74.3));
     }
 
@@ -48,13 +45,8 @@ public class LocationsTest extends AppTest {
         return l;
     }
 
-    static View row(Locations l, int pos) {
-        idleUntil(() -> l.recyclerView.findViewHolderForAdapterPosition(pos) != null);
-        return l.recyclerView.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static String text(Locations l, int pos, int tag) {
-        return ((TextView) row(l, pos).findViewWithTag(l.getString(tag))).getText().toString();
+        return ((TextView) row(l.recyclerView, pos).findViewWithTag(l.getString(tag))).getText().toString();
     }
 
     /** The list in the popup (menu or drop-down) shown last. */
@@ -64,11 +56,7 @@ public class LocationsTest extends AppTest {
 
     /** Opens the row's menu and clicks item in it. */
     static void pick(Locations l, int pos, int item) {
-        pick(row(l, pos), item);
-    }
-
-    static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pick(row(l.recyclerView, pos), item);
     }
 
     static JSONArray stored() throws Exception {
@@ -153,10 +141,10 @@ public class LocationsTest extends AppTest {
         Locations l = open(signIn(ADMIN, "secret1"));
         assertEquals("Pending", text(l, 1, R.string.tvAddressLine3));
         pick(l, 1, R.id.approve);
-        yes();
+        yes("Location Approved Successfully");
         idleUntil(() -> "Approved".equals(text(l, 1, R.string.tvAddressLine3)));
         pick(l, 0, R.id.delete);
-        yes();
+        yes("Employee Deleted Successfully");
         idleUntil(() -> l.listData.size() == 1);
         assertEquals("Clinic", text(l, 0, R.string.tvAddressLine1));
         assertEquals(1, stored().length());

@@ -28,7 +28,6 @@ import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
 import com.example.ozoqo.employeetracking.Models.Reports;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,16 +44,10 @@ public class ReportsTest extends AppTest {
         register("03000000001", "Ali", 2, "");
         register("03000000002", "Sara", 1, "1");
         register("03000000003", "Omar", 1, "1");
-        String token = post("signin", new JSONObject().put("email", "03000000001").put("pw", "secret1")).getJSONObject("data").getString("token");
         for (int emp = 2; emp <= 3; emp++)
-            post("assigntask", new JSONObject().put("token", token).put("tokenPersonID", 1).put("taskName", "Visit " + emp)
+            post("assigntask", creds("03000000001").put("taskName", "Visit " + emp)
                     .put("description", "Inspect").put("dateFrom", LocalDate.now().toString())
                     .put("dateTo", LocalDate.now().plusDays(9).toString()).put("empID", new JSONArray().put(emp)).put("isAdmin", 1));
-    }
-
-    static View row(RecyclerView list, int position) {
-        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View row, String tag) {

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -56,14 +54,9 @@ public class TasksTest extends AppTest {
                 .put("pw", "secret1").put("adminID", admin)).getInt("personID");
     }
 
-    static JSONObject as(String mobile) throws Exception {
-        JSONObject me = post("signin", new JSONObject().put("email", mobile).put("pw", "secret1")).getJSONObject("data");
-        return new JSONObject().put("token", me.getString("token")).put("tokenPersonID", me.getInt("personID"));
-    }
-
     /** Seeds task "Visit" for empID through the stand-in, as the admin (isAdmin 1) or its owner (0). */
     int task(String by, int empID, int isAdmin, double lat, double lng) throws Exception {
-        return post("assigntask", as(by).put("taskName", "Visit").put("description", "Check ward").put("dateFrom", "2030-01-07")
+        return post("assigntask", creds(by).put("taskName", "Visit").put("description", "Check ward").put("dateFrom", "2030-01-07")
                 .put("dateTo", "2030-01-09").put("startTime", "09:00:00").put("endTime", "17:00:00").put("days", new JSONArray().put("Monday"))
                 .put("empID", new JSONArray().put("" + empID)).put("lat", lat).put("lng", lng).put("isAdmin", isAdmin).put("adminID", admin))
                 .getInt("taskID");
@@ -73,21 +66,12 @@ public class TasksTest extends AppTest {
         return server.dump().getJSONArray("tasks").getJSONObject(i);
     }
 
-    static View row(RecyclerView list, int pos) {
-        idleUntil(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static String text(View row, int tag) {
         return ((TextView) row.findViewWithTag(RuntimeEnvironment.getApplication().getString(tag))).getText().toString();
     }
 
     static void waitToast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Types reason into the reason dialog and submits it. */
@@ -152,7 +136,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void adminPicksEmployeesOrGroup() throws Exception {
-        post("addgroupemp", as(ADMIN).put("adminID", admin).put("groupName", "Team").put("empID", new JSONArray().put("" + emp2)));
+        post("addgroupemp", creds(ADMIN).put("adminID", admin).put("groupName", "Team").put("empID", new JSONArray().put("" + emp2)));
         AttendanceRoaster1 t = roaster();
         t.btn.performClick();
         assertEquals("Please Select at least One Employee", ShadowToast.getTextOfLatestToast());
@@ -231,7 +215,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void adminAssignsTaskAtSavedLocation() throws Exception {
-        post("addlocation", as(ADMIN).put("locationName", "City Hospital").put("lat", "31.5204").put("lng", "74.3587"));
+        post("addlocation", creds(ADMIN).put("locationName", "City Hospital").put("lat", "31.5204").put("lng", "74.3587"));
         AttendanceRoaster1 t = roaster();
         row(t.recyclerView, 0).findViewById(R.id.checkBox).performClick();
         t.btn.performClick();
@@ -284,7 +268,7 @@ public class TasksTest extends AppTest {
         assertEquals("07 Jan 2030", text(r, R.string.tvAddressLine5));
         assertEquals("Approved", text(r, R.string.tvAddressLine15));
         assertEquals("Pending", text(r, R.string.tvAddressLine16));
-        post("deleteroster", as(ADMIN).put("id", id));
+        post("deleteroster", creds(ADMIN).put("id", id));
         a.openScreen(R.id.navMyAssignTasks);
         MyAssignTasks cached = (MyAssignTasks) shown(a);
         assertEquals(1, cached.adapter.getItemCount());
@@ -294,11 +278,10 @@ public class TasksTest extends AppTest {
     @Test
     public void adminApprovesAndReadsDelayReasonAndReport() throws Exception {
         int id = task(EMP, emp, 0, -1, -1);
-        post("delaytask", as(EMP).put("taskID", id).put("reason", "Road closed"));
+        post("delaytask", creds(EMP).put("taskID", id).put("reason", "Road closed"));
         MyAssignTasks f = review();
         pick(row(f.recyclerView, 0), R.id.approve);
-        yes();
-        waitToast("Task Approved Successfully");
+        yes("Task Approved Successfully");
         assertEquals(1, stored(0).getInt("isApproved"));
         pick(row(f.recyclerView, 0), R.id.delayReason);
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
@@ -323,7 +306,7 @@ public class TasksTest extends AppTest {
     @Test
     public void adminSeesTasksCcdToThemAndReportsDelay() throws Exception {
         int id = task(ADMIN, emp, 1, -1, -1);
-        post("addtaskccperson", as(ADMIN).put("taskID", id).put("personID", new JSONArray().put("" + sub)));
+        post("addtaskccperson", creds(ADMIN).put("taskID", id).put("personID", new JSONArray().put("" + sub)));
         MyAssignTasksCC f = tasks(SUB, R.id.navMyAssignTasksCC);
         View r = row(f.recyclerView, 0);
         assertEquals("Emp Name: Sara Khan", text(r, R.string.tvAddressLine17));
@@ -344,8 +327,7 @@ public class TasksTest extends AppTest {
         assertEquals("Zara Khan", text(zara, R.string.tvAddressLine1));
         zara.findViewById(R.id.checkBox).performClick();
         cc.btnAddEmployee.performClick();
-        yes();
-        waitToast("Added successfully");
+        yes("Added successfully");
         assertEquals(sub, stored(0).getJSONArray("cc").getInt(0));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Play services class GoogleMap, written from the app's calls; it keeps state and draws nothing.
+// Stand-in for the Google Play services class GoogleMap, written from the app's calls; it keeps the markers and draws nothing.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -21,13 +21,6 @@ public class GoogleMap {
 
     final List<Marker> markers = new ArrayList<>();
     final UiSettings uiSettings = new UiSettings();
-    LatLng cameraTarget;
-    float cameraZoom;
-    int mapType = 1;
-    boolean indoorEnabled;
-    boolean myLocationEnabled;
-    OnMapClickListener onMapClickListener;
-    OnMarkerClickListener onMarkerClickListener;
 
     GoogleMap() {
     }
@@ -48,26 +41,19 @@ public class GoogleMap {
     }
 
     public final void moveCamera(CameraUpdate update) {
-        cameraTarget = update.target;
-        if (update.zoom != null) cameraZoom = update.zoom;
     }
 
-    /** Moves at once: there is nothing to animate. */
     public final void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public final void setMapType(int type) {
-        mapType = type;
     }
 
     public final boolean setIndoorEnabled(boolean enabled) {
-        indoorEnabled = enabled;
         return true;
     }
 
     public final void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public final UiSettings getUiSettings() {
@@ -75,10 +61,8 @@ public class GoogleMap {
     }
 
     public final void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 }

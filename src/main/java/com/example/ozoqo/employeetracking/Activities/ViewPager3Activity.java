@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.example.ozoqo.employeetracking.Fragments3.DMActionPointsFragment37;
 import com.example.ozoqo.employeetracking.Fragments3.DMAcuteNeedFragment34;
@@ -104,7 +102,6 @@ public class ViewPager3Activity extends ParentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager3);
-        taskID = getIntent().getIntExtra("taskID", taskID);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -112,25 +109,6 @@ public class ViewPager3Activity extends ParentActivity {
 
         mViewPager = findViewById(R.id.container3);
         mViewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager()));
-        mViewPager.setCurrentItem(0);
-    }
-
-    public void enableViewPager() {
-        mViewPager.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                return false;
-            }
-        });
-    }
-
-    public void disableViewPager() {
-        mViewPager.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                return true;
-            }
-        });
     }
 
     public class SectionsPagerAdapter extends FragmentPagerAdapter {

@@ -24,7 +24,6 @@ public class MaternalNBFragment0 extends ParentFragment {
         // Inflated once; later calls return the same mFragView.
         if (viewCreated) {
             mFragView = inflater.inflate(R.layout.maternal_nb_fragment0, container, false);
-            initAnnotation(this);
             this.setHasOptionsMenu(true);
             viewCreated = false;
         }

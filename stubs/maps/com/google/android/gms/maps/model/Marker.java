@@ -6,13 +6,11 @@ import java.util.List;
 public final class Marker {
     private final List<Marker> map;
     final LatLng position;
-    final String title;
 
     /** Made by GoogleMap.addMarker; map is the map's marker list. */
     public Marker(List<Marker> map, MarkerOptions options) {
         this.map = map;
         this.position = options.position;
-        this.title = options.title;
     }
 
     public LatLng getPosition() {
