@@ -17,7 +17,8 @@ import static backend.Util.*;
  * ("yyyy-MM-dd 00:00:00"), startTime/endTime ("HH:mm:ss"), lat/lng (-1 = none), area, unit, isMandatory,
  * isApproved, status (0 pending, 1 completed, 2 delayed, 3 missed: a pending task whose dateTo is before
  * today), reason, createdBy, adminID, DateCreated, DateModified, plus locationID, locationName, type,
- * city and address when lat/lng match a stored location. assigntask makes one task per empID.
+ * city and address when lat/lng match a stored location. assigntask makes one task per empID and per member
+ * of each groupID.
  */
 final class Tasks {
     private final BackendServer b;
@@ -84,7 +85,9 @@ final class Tasks {
     }
 
     private JSONObject assign(JSONObject in, JSONObject me) {
-        List<Integer> emps = ids(in.opt("empID")).stream().filter(s.persons::containsKey).distinct().toList();
+        List<Integer> given = ids(in.opt("empID"));
+        ids(in.opt("groupID")).forEach(g -> s.employees(s.groupMembers.getOrDefault(g, Set.of())).forEach(p -> given.add(p.optInt("personID"))));
+        List<Integer> emps = given.stream().filter(s.persons::containsKey).distinct().toList();
         LocalDate from = date(str(in, "dateFrom")), to = date(str(in, "dateTo"));
         if (emps.isEmpty() || str(in, "taskName").isEmpty() || from == null || to == null || to.isBefore(from))
             return failed("empID, taskName and dateFrom <= dateTo are required");

@@ -134,9 +134,12 @@ public class TasksTest extends AppTest {
         return f;
     }
 
+    /** A task given to the groups ticked on the Group tab, with or without the map step, goes to each of their members. */
     @Test
     public void adminPicksEmployeesOrGroup() throws Exception {
+        int emp3 = register("03000000005", "Hina", 1, "" + admin).getInt("personID");
         post("addgroupemp", creds(ADMIN).put("adminID", admin).put("groupName", "Team").put("empID", new JSONArray().put("" + emp2)));
+        post("addgroupemp", creds(ADMIN).put("adminID", admin).put("groupName", "Pair").put("empID", new JSONArray().put("" + emp).put("" + emp3)));
         AttendanceRoaster1 t = roaster();
         t.btn.performClick();
         assertEquals("Please Select at least One Employee", ShadowToast.getTextOfLatestToast());
@@ -155,8 +158,20 @@ public class TasksTest extends AppTest {
         View team = row(g.recyclerView, 0);
         assertEquals("Team", text(team, R.string.tvAddressLine1));
         team.findViewById(R.id.checkBox).performClick();
+        row(g.recyclerView, 1).findViewById(R.id.checkBox).performClick();
         g.btn.performClick();
-        assertTrue(shown(a) instanceof AttendanceRoasterForm);
+        AttendanceRoasterForm f = (AttendanceRoasterForm) shown(a);
+        fill(f);
+        f.btnDelete.performClick();
+        waitToast("Task assigned");
+        g.btn.performClick();
+        f = (AttendanceRoasterForm) shown(a);
+        fill(f);
+        f.btnSubmit.performClick();
+        ((AttendanceRoasterForm2) shown(a)).btnSubmit.performClick();
+        idleUntil(() -> server.dump().optJSONArray("tasks").length() == 6);
+        for (int id : new int[]{emp, emp2, emp3})
+            assertEquals(2, post("getemproster", creds(ADMIN).put("empID", id)).getJSONArray("data").length());
     }
 
     @Test

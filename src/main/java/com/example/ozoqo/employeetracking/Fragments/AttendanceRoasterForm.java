@@ -595,6 +595,9 @@ public class AttendanceRoasterForm extends ParentFragment {
             }
         }
         params.put("empID", listData);
+        AttendanceRoaster2 gr = ((AttendanceRoaster2) getActivity().getSupportFragmentManager().findFragmentByTag("AttendanceRoaster2"));
+        if (gr != null && getArguments() == null)
+            params.put("groupID", gr.jsonArray);
         if (chkMandatory.isChecked())
             params.put("isMandatory", 1);
         else

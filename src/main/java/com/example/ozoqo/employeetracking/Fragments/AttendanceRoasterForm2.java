@@ -330,6 +330,9 @@ LocationManager locationManager;
             }
         }
         params.put("empID", arrayListIDs);
+        AttendanceRoaster2 gRoaster = (AttendanceRoaster2) getActivity().getSupportFragmentManager().findFragmentByTag("AttendanceRoaster2");
+        if (gRoaster != null && getArguments().isEmpty())
+            params.put("groupID", gRoaster.jsonArray);
 
         if (attendanceRoaster.chkMandatory.isChecked()) {
             params.put("isMandatory", 1);
