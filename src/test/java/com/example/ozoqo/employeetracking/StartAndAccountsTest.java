@@ -98,10 +98,12 @@ public class StartAndAccountsTest extends AppTest {
 
     @Test
     public void adminSignsUpFromTheSplashAndSignsIn() throws Exception {
-        MainActivity activity = startApp();
+        final MainActivity activity = startApp();
         fillSignUp(activity, R.id.btnSignUp, "03111111111", "");
-        idleUntil(() -> server.dump().toString().contains("03111111111"));
-        assertEquals(1, signIn("03111111111", "secret1").loginType);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivityAfterLogin home = Robolectric.buildActivity(MainActivityAfterLogin.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Sara", home.firstName);
+        assertEquals(1, home.loginType);
     }
 
     @Test
@@ -116,7 +118,10 @@ public class StartAndAccountsTest extends AppTest {
     public void employeeRegistersAndIsSignedIn() throws Exception {
         JSONObject admin = register("03001234567", "Ali", 2, "");
         final MainActivity activity = startApp();
-        fillSignUp(activity, R.id.btnSignUpEmployee, "03222222222", admin.getString("personID"));
+        fillSignUp(activity, R.id.btnSignUpEmployee, "03222222222", "");
+        assertEquals("Enter Admin ID", ShadowToast.getTextOfLatestToast());
+        type(activity.getWindow().getDecorView(), R.id.etAdminID, admin.getString("personID"));
+        activity.findViewById(R.id.btnSignIn).performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         MainActivityAfterLogin home = Robolectric.buildActivity(MainActivityAfterLogin.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("Sara", home.firstName);

@@ -269,7 +269,7 @@ public class SignUp extends ParentFragment {
             showToast("Enter Designation");
             etDesignation.requestFocus();
         }
-        else if(!isEntered(etAdminID.getText().toString()) && isAdmin<0){
+        else if(!isEntered(etAdminID.getText().toString()) && isAdmin!=1){
             showToast("Enter Admin ID");
             etAdminID.requestFocus();
         }
@@ -404,6 +404,8 @@ public class SignUp extends ParentFragment {
                                             employeeManagement.adapter.notifyDataSetChanged();
                                             getActivity().getSupportFragmentManager().popBackStack();
                                             showToast("Employee successfully added");
+                                        } else {
+                                            CallServiceForLogin();
                                         }
                                     }
                                 }
