@@ -122,17 +122,24 @@ public class AdminsTest extends AppTest {
     @Test
     public void employeeIsPromoted() throws Exception {
         SubAdminManagement list = open();
+        int hina = register("03003333333", "Hina", 1, "" + boss).getInt("personID");
+        for (int i = 7; i < 16; i++) // other admins take ids 7-15, so Bilal gets 16, which holds Hina's 6
+            register("0310" + i, "Other", 2, "");
+        int bilal = register("03004444444", "Bilal", 1, "" + boss).getInt("personID");
         rows(list);
         list.btnAdd.performClick();
         ((SubAdminAdd) shown(activity)).tabLayout.getTabAt(1).select();
         SubAdminAdd2 existing = (SubAdminAdd2) tab("SubAdminAdd2");
-        assertEquals("Ali Khan;Sara Khan;", rows(existing));
-        check(existing, 1);
+        assertEquals("Ali Khan;Sara Khan;Hina Khan;Bilal Khan;", rows(existing));
+        check(existing, 3);
+        check(existing, 2);
         existing.btnAdd.performClick();
         yes("Admin Successfully Added");
         assertTrue(shown(activity) == list);
-        assertEquals("Zara Khan;Omar Khan;Sara Khan;", rows(list));
-        assertEquals(2, person(sara).getInt("loginType"));
+        assertEquals("Zara Khan;Omar Khan;Bilal Khan;Hina Khan;", rows(list));
+        assertEquals(16, bilal);
+        assertEquals(2, person(hina).getInt("loginType"));
+        assertEquals(2, person(bilal).getInt("loginType"));
     }
 
     @Test

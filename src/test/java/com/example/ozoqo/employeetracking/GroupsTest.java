@@ -15,6 +15,7 @@ import com.example.ozoqo.employeetracking.Fragments.GroupsManagementInsert;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,20 +76,26 @@ public class GroupsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // a tall screen shows all three employee rows
     public void createGroupWithMembers() throws Exception {
         GroupsManagement list = open();
+        for (int i = 4; i < 12; i++) // other admins take ids 4-11, so Nadia gets 12, which holds Ali's 2
+            register("0310" + i, "Other", 2, "");
+        int nadia = register("03003333333", "Nadia", 1, person(ali).getString("adminID")).getInt("personID");
         list.floatingBtn.performClick();
         GroupsManagementInsert form = form();
         type(form.mFragView, R.id.etGroupName, "Nurses");
         type(form.mFragView, R.id.etGroupDescription, "Ward");
-        check(form, 1);
+        check(form, 2);
+        check(form, 0);
         save(form, "Group successfully added");
         assertSame(list, shown(activity));
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
         JSONObject added = list.listData.get(1);
         assertEquals("Nurses", added.getString("groupName"));
         group = added.getInt("groupID");
-        assertEquals(sara, members().getJSONObject(0).getInt("personID"));
+        assertEquals(12, nadia);
+        assertEquals(2, members().length());
     }
 
     @Test

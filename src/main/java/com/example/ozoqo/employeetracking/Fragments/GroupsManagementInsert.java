@@ -419,13 +419,13 @@ public class GroupsManagementInsert extends ParentFragment {
                                         }
                                         jsonArray = jsonArray1;
                                     }
-                                    else if (!jsonArray.toString().contains(obj.optString("personID")))
+                                    else if (!jsonArray.toString().matches(".*\\b" + obj.optString("personID") + "\\b.*"))
                                         jsonArray.put(obj.optString("personID"));
                                 } else
                                 {
                                     if (isDeleteEmployee == 1)
                                     {
-                                        if (!jsonArray.toString().contains(obj.optString("personID")))
+                                        if (!jsonArray.toString().matches(".*\\b" + obj.optString("personID") + "\\b.*"))
                                             jsonArray.put(obj.optString("personID"));
                                     }
                                     else {

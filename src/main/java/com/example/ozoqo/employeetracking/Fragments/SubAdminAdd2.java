@@ -185,11 +185,11 @@ public class SubAdminAdd2 extends ParentFragment {
                                 if (checkBox.isChecked()) {
                                     // A checked row adds its personID and its position to the
                                     // selection, each only if the current array text does not
-                                    // already contain it.
-                                    if (!jsonArray.toString().contains(obj.optString("personID"))) {
+                                    // already hold it as a whole number.
+                                    if (!jsonArray.toString().matches(".*\\b" + obj.optString("personID") + "\\b.*")) {
                                         jsonArray.put(obj.optInt("personID"));
                                     }
-                                    if (!jsonArrayForPositions.toString().contains(position+"")) {
+                                    if (!jsonArrayForPositions.toString().matches(".*\\b" + position + "\\b.*")) {
                                         jsonArrayForPositions.put((int)position);
                                     }
                                 } else {
