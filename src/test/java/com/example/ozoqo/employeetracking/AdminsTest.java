@@ -1,12 +1,14 @@
 package com.example.ozoqo.employeetracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -159,12 +161,23 @@ public class AdminsTest extends AppTest {
 
     @Test
     public void deleteRemovesTheAdmin() throws Exception {
-        SubAdminManagement list = open();
+        rows(open());
+        post("changepersontosubadmin", creds(boss).put("personID", new JSONArray().put(ali)));
+        activity.openScreen(R.id.navSubAdminManagement); // opened again, it lists Ali too
+        SubAdminManagement list = (SubAdminManagement) shown(activity);
         check(list, 1);
         list.btnDelete.performClick();
         yes("Deleted Successfully");
-        assertEquals("Zara Khan;", rows(list));
+        assertEquals("Zara Khan;Ali Khan;", rows(list));
+        assertFalse(((CheckBox) list.recyclerView.getChildAt(1).findViewById(R.id.checkBox)).isChecked());
+        check(list, 0);
+        ShadowToast.reset();
+        list.btnDelete.performClick();
+        yes("Deleted Successfully");
+        assertEquals("Ali Khan;", rows(list));
         assertEquals(null, person(omar));
+        assertEquals(null, person(zara));
+        assertEquals(2, person(ali).getInt("loginType"));
     }
 
     @Test

@@ -228,6 +228,7 @@ public class AssignEmployee1 extends ParentFragment {
                     viewHolder.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(name));
 
                     final JSONObject finalObj = obj;
+                    checkBox.setChecked(jsonArrayForPositions.contains(i));
                     // The listener is set again on every bind. A recycled row view then acts on
                     // this binding's i and personID, not the ones it held before.
                     checkBox.setOnClickListener(new View.OnClickListener() {
@@ -354,6 +355,8 @@ public class AssignEmployee1 extends ParentFragment {
                         Collections.sort(jsonArrayForPositions, Collections.reverseOrder());
                         for (int j = 0; j < jsonArrayForPositions.size(); j++)
                             listData.remove(jsonArrayForPositions.get(j).intValue());
+                        jsonArray = new JSONArray();
+                        jsonArrayForPositions = new ArrayList<>();
                         // The adapter was built over this same listData, so the removals show
                         // after this call.
                         adapter.notifyDataSetChanged();

@@ -307,6 +307,7 @@ public class SubAdminManagement extends ParentFragment {
                     holder.vhTextViews.get(getString(R.string.tvAddressLine4)).setText("Designation: " + obj.optString("designation"));
                     holder.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(personName));
 
+                    checkBox.setChecked(jsonArray.toString().matches(".*\\b" + obj.optInt("personID") + "\\b.*"));
                     // keeps the selected person IDs and their list positions in step with the checkbox
                     checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -487,6 +488,8 @@ public class SubAdminManagement extends ParentFragment {
                             listData.remove(removePosition);
                         }
                         listData.size();
+                        jsonArray = new JSONArray();
+                        jsonArrayForPositions = new JSONArray();
 
 
                         showToast("Deleted Successfully");
