@@ -84,7 +84,7 @@ public class DistrictManagerTest extends AppTest {
         assertTrue(green != color(list, 1));
         list.expandGroup(0);
         assertTrue(list.isGroupExpanded(0));
-        assertTrue(list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.spinner) != null);
+        assertEquals("Unplanned", ((Spinner) list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.spinner)).getSelectedItem());
     }
 
     static int color(ExpandableListView list, int group) {

@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 /**
  * Builds the rows of the district manager form, one layout per group position from 0 to 22.
- * Answers are held as JSON in itemsData, keyed by field name. They are restored from the single
- * record returned by mySQLiteHelper.getDistrictManager.
+ * Answers are held as JSON in itemsData, keyed by field name. They are restored from the task's
+ * record returned by mySQLiteHelper.checkDistrictManagerExist.
  */
 public class DistrictManagerFragment extends ParentFragment {
 
@@ -85,8 +85,8 @@ public class DistrictManagerFragment extends ParentFragment {
      */
     public String hfName = "", district = "", type = "", date = "-1", endDate = "-1", firstname = "", lastname = "";
     /**
-     * userid and taskID are passed unchanged to getDistrictManager. isDataSynced stays -1 until a
-     * row build finds exactly one stored record.
+     * taskID is passed unchanged to checkDistrictManagerExist. isDataSynced stays -1 until a row
+     * build finds the task's stored record.
      */
     int userid = -1, editID = -1, hfID = -1, isDataSynced = -1;
     /**
@@ -884,9 +884,8 @@ public class DistrictManagerFragment extends ParentFragment {
                         spinner2.getSelectedItemPosition();
                         // Answers are read from the stored database record, not from itemsData,
                         // each time an area is selected.
-                        ArrayList<JSONObject> arraylist = mySQLiteHelper.getDistrictManager(userid,0,"","",taskID);
-                        if (arraylist.size() == 1){
-                            JSONObject responseObj = arraylist.get(0);
+                        JSONObject responseObj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
+                        if (responseObj != null){
                             // Restore the radio buttons from the stored answer of the area chosen in spinner2
                             if (spinner2.getSelectedItemPosition() == 0){
                                 // Area position 0 uses msOfficeYesDM. Both radio listeners below
@@ -2684,9 +2683,8 @@ public class DistrictManagerFragment extends ParentFragment {
                         }
                         // Answers are read from the stored database record, not from itemsData,
                         // each time a register is selected.
-                        ArrayList<JSONObject> arraylist = mySQLiteHelper.getDistrictManager(userid,0,"","",taskID);
-                        if (arraylist.size() == 1){
-                            JSONObject responseObj = arraylist.get(0);
+                        JSONObject responseObj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
+                        if (responseObj != null){
                             // Restore the radio buttons from the stored answer of the register chosen in spinner3
                             if (spinner3.getSelectedItemPosition() == 0){
                                 // Register position 0 uses dhisCentertalYesDM, the same key the
@@ -3585,12 +3583,10 @@ public class DistrictManagerFragment extends ParentFragment {
         // restored radio button also triggers saveData(false). Groups that are never built do not
         // have their stored values copied into itemsData this way. The database is queried on
         // every row build.
-        ArrayList<JSONObject> arraylist = mySQLiteHelper.getDistrictManager(userid,0,"","",taskID);
-        // The stored record is applied only when the query returns exactly one row. With no rows
-        // or several rows, every view keeps the default from its layout, and isDataSynced keeps
-        // its previous value.
-        if (arraylist.size() == 1){
-            JSONObject responseObj = arraylist.get(0);
+        JSONObject responseObj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
+        // The task's stored record is applied when there is one. Without it, every view keeps the
+        // default from its layout, and isDataSynced keeps its previous value.
+        if (responseObj != null){
             // Updated on every row build that finds the record. optInt gives 0 when isSyncHFC is
             // missing or not numeric.
             isDataSynced = responseObj.optInt("isSyncHFC");
