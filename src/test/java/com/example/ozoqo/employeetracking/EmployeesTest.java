@@ -164,6 +164,15 @@ public class EmployeesTest extends AppTest {
         AttendanceDetail detail = (AttendanceDetail) shown(activity);
         idleUntil(() -> detail.adapter != null);
         assertEquals(3, detail.listData.size());
+        detail.btnDetail.performClick();
+        Attendance today = (Attendance) shown(activity);
+        idleUntil(() -> today.recyclerView.getChildCount() == 1);
+        assertEquals("Out: Now", text(today.recyclerView.getChildAt(0), R.id.vhTextView_3));
+        activity.openScreen(R.id.navSettingRingTones);
+        activity.onBackPressed();
+        idleUntil(() -> shown(activity) == today && !activity.loaderDialog.isShowing());
+        assertEquals(1, today.recyclerView.getAdapter().getItemCount());
+        activity.onBackPressed();
         detail.etStartTime.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 6);

@@ -38,11 +38,18 @@ public class Attendance extends ParentFragment {
     public AppCompatTextView tvEmpty;
 
     public ArrayList<JSONObject> listData = new ArrayList<>();
+    boolean viewCreated = true;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // The view and the first load are made once per instance, so coming back keeps the list.
+        if (!viewCreated) {
+            ((MainActivityAfterLogin) getActivity()).toolbarTitle.setText("Attendance");
+            return mFragView;
+        }
+        viewCreated = false;
         mFragView = inflater.inflate(R.layout.attendance, container, false);
         initAnnotation(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -53,7 +60,7 @@ public class Attendance extends ParentFragment {
                 JSONObject object = listData.get(position);
                 holder.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(convertDate(object.optString("date")));
                 holder.vhTextViews.get(getString(R.string.tvAddressLine4)).setText("In: " + convertTime(object.optString("checkIn"), false));
-                holder.vhTextViews.get(getString(R.string.tvAddressLine6)).setText("Out: " + convertTime(object.optString("checkOut"), false));
+                holder.vhTextViews.get(getString(R.string.tvAddressLine6)).setText("Out: " + (object.optString("checkOut").equals("00:00:00") ? "Now" : convertTime(object.optString("checkOut"), false)));
             }
         }));
         Map<String, Object> params = new HashMap<>();
