@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +67,9 @@ public class EmployeesTest extends AppTest {
         EmployeeManagement list = open();
         assertEquals("Sara Khan;Omar Khan;", names(list));
         assertEquals("Designation: Officer", text(list.recyclerView.getChildAt(0), R.id.vhTextView_3));
+        Canvas canvas = new Canvas();
+        list.recyclerView.getChildAt(0).findViewById(R.id.vhImageView_0).draw(canvas);
+        assertEquals("S", shadowOf(canvas).getDrawnTextEvent(0).text);
         assertEquals("Employees", activity.toolbarTitle.getText().toString());
     }
 

@@ -110,6 +110,12 @@ public class ParentFragment extends AppCompatDialogFragment {
         final String letter = text == null || text.trim().isEmpty() ? "" : text.trim().substring(0, 1).toUpperCase();
         final int color = Color.HSVToColor(new float[]{(letter.hashCode() * 47) % 360, 0.6f, 0.75f});
         return new ShapeDrawable(new OvalShape()) {
+            {
+                // An ImageView draws nothing for a drawable of size 0; the view scales this one.
+                setIntrinsicWidth(100);
+                setIntrinsicHeight(100);
+            }
+
             @Override
             public void draw(Canvas canvas) {
                 getPaint().setColor(color);
