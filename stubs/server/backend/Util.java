@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +28,7 @@ final class Util {
     }
 
     static String now() {
-        return LocalDateTime.now().format(STAMP);
+        return LocalDateTime.now(ZoneOffset.UTC).format(STAMP);
     }
 
     /** An object from key/value pairs; collections become arrays. */
