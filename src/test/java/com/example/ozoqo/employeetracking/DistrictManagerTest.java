@@ -68,9 +68,14 @@ public class DistrictManagerTest extends AppTest {
         int admin = register("03001234567", "Boss", 2, "").getInt("personID");
         int manager = register("03009999999", "Dana", 1, "" + admin).getInt("personID");
         post("changepersontosubadmin", creds("03001234567").put("personID", manager));
-        int task = assign("03009999999", register("03001111111", "Ali", 1, "" + manager).getInt("personID"));
+        int ali = register("03001111111", "Ali", 1, "" + manager).getInt("personID");
+        ViewPager3Activity other = open(new Intent().putExtra("taskID", assign("03009999999", ali)));
+        int task = assign("03009999999", ali); // listed first, newest first
+        ((EditText) page(other, 32).findViewById(R.id.severeEdtTv)).setText("Broken door");
         ViewPager3Activity pager = open(new Intent().putExtra("taskID", task));
         ((Spinner) page(pager, 0).findViewById(R.id.spinner)).setSelection(2);
+        ((EditText) page(pager, 2).findViewById(R.id.totalStaffEdtTv)).setText("12");
+        ((EditText) page(pager, 32).findViewById(R.id.severeEdtTv)).setText("Leaking roof");
         shadowOf(Looper.getMainLooper()).idle();
 
         MainActivityAfterLogin home = signIn("03009999999", "secret1");
@@ -84,7 +89,13 @@ public class DistrictManagerTest extends AppTest {
         assertTrue(green != color(list, 1));
         list.expandGroup(0);
         assertTrue(list.isGroupExpanded(0));
-        assertEquals("Unplanned", ((Spinner) list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.spinner)).getSelectedItem());
+        assertEquals("Unplanned", ((Spinner) child(list, 0).findViewById(R.id.spinner)).getSelectedItem());
+        assertEquals("12", ((EditText) child(list, 2).findViewById(R.id.totalStaffEdt)).getText().toString());
+        assertEquals("Leaking roof", ((EditText) child(list, 20).findViewById(R.id.severeEdt)).getText().toString());
+    }
+
+    static View child(ExpandableListView list, int group) {
+        return list.getExpandableListAdapter().getChildView(group, 0, true, null, list);
     }
 
     static int color(ExpandableListView list, int group) {
