@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -17,6 +18,8 @@ import org.json.JSONObject;
  * With showLoader, the host's loader shows until the answer (or the error) arrives.
  */
 public class CallService {
+
+    private static RequestQueue requestQueue;
 
     public CallService(String baseUrl, String methodName, final boolean showLoader, int method, JSONObject body,
                        final Context context, final VolleyMethods callback) {
@@ -37,7 +40,13 @@ public class CallService {
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        getQueue(context).add(request);
+    }
+
+    public static synchronized RequestQueue getQueue(Context context) {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
     }
 
     private static void hideLoader(boolean showLoader, Context context) {
