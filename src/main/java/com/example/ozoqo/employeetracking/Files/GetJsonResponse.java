@@ -103,11 +103,13 @@ public class GetJsonResponse {
                         while ((line = reader.readLine()) != null) {
                             builder.append(line);
                         }
+                        reader.close();
                         Log.i("JSON", builder.toString());
                         json = builder.toString();
                         Log.i("CODE",""+statusCode);
 
                     }
+                    c.disconnect();
 
                 } catch (Exception e) {
                     e.printStackTrace();
