@@ -122,6 +122,9 @@ public class AdminReport2Images extends ParentFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                centerProgressCard.setVisibility(View.GONE);
+                tvEmpty.setVisibility(View.VISIBLE);
+                tvEmpty.setText("No images added");
             }
         });
 
