@@ -23,9 +23,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -144,7 +144,7 @@ public class AdminReports extends ParentFragment {
      */
     public void CallService(final int isFilter) {
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> jsonValues = new HashMap<String, Object>();
         jsonValues.put("adminID", loginID);
         jsonValues.put("page", pageNo);
@@ -223,6 +223,10 @@ public class AdminReports extends ParentFragment {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
                 centerProgressCard.setVisibility(View.GONE);
                 sideProgress.setVisibility(View.GONE);
+                if (!isLoaded && pageNo > 0) {
+                    pageNo--;
+                    isLoaded = true;
+                }
             }
         }) {
             @Override
@@ -234,7 +238,7 @@ public class AdminReports extends ParentFragment {
         };
         jsObjRequest.setTag("vo");
         // 10-second timeout with zero retries, so a failed request is never resent; the error
-        // listener only hides the progress views.
+        // listener hides the progress views and lets a failed next page be requested again.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         queue.add(jsObjRequest);
 
