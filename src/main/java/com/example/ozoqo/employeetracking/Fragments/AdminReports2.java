@@ -27,9 +27,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -131,6 +131,9 @@ public class AdminReports2 extends ParentFragment {
         centerProgressCard.setVisibility(View.VISIBLE);
         // A new empty list keeps refetched rows from being appended to the current ones.
         listData = new ArrayList<>();
+        pageNo = 0;
+        isEndData = false;
+        isLoaded = true;
         CallService(isFilter);
     }
 
@@ -140,7 +143,7 @@ public class AdminReports2 extends ParentFragment {
      */
     public void CallService(final int isFilter) {
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> jsonValues = new HashMap<String, Object>();
         jsonValues.put("page", pageNo);
         // Needs arguments to be set on this fragment; a missing "taskID" key reads as 0.
@@ -203,6 +206,10 @@ public class AdminReports2 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (!isLoaded) {
+                    pageNo--;
+                    isLoaded = true;
+                }
                 centerProgressCard.setVisibility(View.GONE);
                 sideProgress.setVisibility(View.GONE);
             }
@@ -225,6 +232,7 @@ public class AdminReports2 extends ParentFragment {
 
 
         centerProgressCard.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         sideProgress.setVisibility(View.GONE);
         // FillList runs only for the first page, so the empty message reflects the first page
         // alone.
@@ -249,6 +257,7 @@ public class AdminReports2 extends ParentFragment {
                     // A lat of -1 means no location. A missing lat reads as NaN, which is not
                     // equal to -1, so it still goes to the geocoder.
                     if (!(obj.optDouble("lat") == -1)) {
+                        viewHolder.vhTextViews.get(getString(R.string.tvAddressLine3)).setText("Location is not found");
                         try {
 
                             Geocoder geocoder;
@@ -256,7 +265,7 @@ public class AdminReports2 extends ParentFragment {
                             geocoder = new Geocoder(getActivity(), Locale.getDefault());
 
                             // Only the first match is asked for. With no match, or on an
-                            // IOException, the third line is not set by this bind.
+                            // IOException, the third line keeps the not-found text.
                             addresses = geocoder.getFromLocation(obj.optDouble("lat"), obj.optDouble("lng"), 1);
 
                             if (addresses != null && addresses.size() > 0) {
