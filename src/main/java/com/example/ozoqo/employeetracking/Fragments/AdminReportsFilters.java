@@ -21,8 +21,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.R;
 
@@ -74,8 +74,8 @@ public class AdminReportsFilters extends ParentFragment {
             initAnnotation(this);
             setHasOptionsMenu(true);
             loginID = ((MainActivityAfterLogin) getActivity()).personLoginID;
-            // The card is hidden only after a reply whose Description is "sucess". On any other
-            // outcome it stays visible.
+            // The card is hidden after a reply whose Description is "sucess" or a network error.
+            // On any other reply it stays visible.
             centerProgressCard.setVisibility(View.VISIBLE);
 
              // Prefill with the filters already applied. If no "AdminReports" fragment is found,
@@ -159,7 +159,7 @@ public class AdminReportsFilters extends ParentFragment {
 
     public void CallServiceForData()
     {
-        RequestQueue rq = Volley.newRequestQueue(getActivity());
+        RequestQueue rq = CallService.getQueue(getActivity());
 
         Map<String, Object> jsonParams = new HashMap<String, Object>();
         // adminType is always sent as 1 from this screen.
@@ -249,9 +249,12 @@ public class AdminReportsFilters extends ParentFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only logged, with no message to the user and the progress
-                // card still showing.
+                // Network errors are logged, the user is told, and the form is shown without
+                // suggestions.
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                showToast("Check your Internet Connection");
+                centerProgressCard.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.VISIBLE);
 
             }
         }) {
