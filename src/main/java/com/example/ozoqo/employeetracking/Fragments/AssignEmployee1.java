@@ -24,10 +24,10 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -127,7 +127,7 @@ public class AssignEmployee1 extends ParentFragment {
      * Appends the fetched employees to listData and then rebuilds the adapter.
      */
     public void CallService() {
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue MyRequestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("adminID", adminID);
@@ -329,7 +329,7 @@ public class AssignEmployee1 extends ParentFragment {
                 e.printStackTrace();
             }
         }
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue MyRequestQueue = CallService.getQueue(getActivity());
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("adminID", adminID);
         postParam.put("empID", tempJsonArray);
@@ -341,7 +341,7 @@ public class AssignEmployee1 extends ParentFragment {
             @Override
             public void onResponse(JSONObject response) {
 
-                if (((ParentActivity) getActivity()).loaderDialog != null) {
+                if (getActivity() != null && ((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
                 }
@@ -370,7 +370,7 @@ public class AssignEmployee1 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
-                if (((ParentActivity) getActivity()).loaderDialog != null) {
+                if (getActivity() != null && ((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
                 }
