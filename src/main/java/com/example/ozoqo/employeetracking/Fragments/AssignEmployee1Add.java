@@ -23,10 +23,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -113,8 +113,7 @@ public class AssignEmployee1Add extends ParentFragment {
     }
 
     public void CallService() {
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> jsonParams = new HashMap<>();
 
         jsonParams.put("subAdminID", adminID);
@@ -215,6 +214,7 @@ public class AssignEmployee1Add extends ParentFragment {
                     // The position is captured when the row is bound. The click listener records
                     // this index, not the row's current one.
                     final JSONObject obj = listData.get(position);
+                    checkBox.setChecked(containsValue(jsonArray, obj.optInt("personID")));
 
                     String name = obj.optString("personFirstName") + " " + obj.optString("personLastName");
                     viewHolder.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(name);
@@ -321,7 +321,7 @@ public class AssignEmployee1Add extends ParentFragment {
     public void CallServiceForDelete(final int position, int deleteID, int serviceType) {
         ((ParentActivity) getActivity()).showLoader();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> jsonParams = new HashMap<>();
 
         // Selected IDs are sent as strings. For example, [5, 9] becomes empID ["5", "9"].
@@ -345,6 +345,8 @@ public class AssignEmployee1Add extends ParentFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null)
+                            return;
                         // The loader is closed before the response is parsed, so it closes even if
                         // parsing throws.
                         if (((ParentActivity) getActivity()).loaderDialog != null) {
@@ -388,6 +390,8 @@ public class AssignEmployee1Add extends ParentFragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyLog.d("vo", "Error: " + error.getMessage());
+                        if (getActivity() == null)
+                            return;
                         if (((ParentActivity) getActivity()).loaderDialog != null) {
                             ((ParentActivity) getActivity()).loaderDialog.dismiss();
                             ((ParentActivity) getActivity()).loaderDialog.cancel();
