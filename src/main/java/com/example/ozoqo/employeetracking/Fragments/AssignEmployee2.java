@@ -24,10 +24,10 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -111,14 +111,20 @@ public class AssignEmployee2 extends ParentFragment {
 
     }
 
+    private boolean hasGroupID(int groupID) {
+        for (int i = 0; i < jsonArray.length(); i++)
+            if (jsonArray.optInt(i) == groupID)
+                return true;
+        return false;
+    }
+
 
 
     /*Start Volley Client.*/
 
     public void CallService() {
 
-        // A new request queue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("adminID", adminID);
@@ -223,6 +229,7 @@ public class AssignEmployee2 extends ParentFragment {
                 try {
 
                     final AppCompatCheckBox checkBox = (AppCompatCheckBox) vh.view.findViewById(R.id.checkBox);
+                    checkBox.setChecked(jsonArrayForPositions.contains(position));
 
                     // This local shadows the field, so the outer class name is needed to reach the
                     // list.
@@ -239,10 +246,10 @@ public class AssignEmployee2 extends ParentFragment {
                                 if(checkBox.isChecked()) {
 
 
-                                    if(!jsonArray.toString().contains(listData.optString("groupID")))
+                                    if(!hasGroupID(listData.optInt("groupID")))
                                         jsonArray.put(listData.optInt("groupID"));
 
-                                    if(!jsonArrayForPositions.toString().contains(""+position))
+                                    if(!jsonArrayForPositions.contains(position))
                                         jsonArrayForPositions.add(position);
                                }
                                 else {
@@ -344,7 +351,7 @@ public class AssignEmployee2 extends ParentFragment {
                 e.printStackTrace();
             }
         }
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("adminID", adminID);
@@ -360,6 +367,8 @@ public class AssignEmployee2 extends ParentFragment {
             @Override
             public void onResponse(JSONObject response) {
 
+                if (getActivity() == null)
+                    return;
                 // The loader is closed on both success and error, before the reply is examined.
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
@@ -400,6 +409,8 @@ public class AssignEmployee2 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (getActivity() == null)
+                    return;
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
