@@ -24,10 +24,10 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -112,8 +112,7 @@ public class AssignEmployee2Add extends ParentFragment{
     }
     public void CallService() {
 
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
 
         Map<String, Object> params = new HashMap();
@@ -196,6 +195,7 @@ public class AssignEmployee2Add extends ParentFragment{
                 ViewHolder vh = ((ViewHolder) vh1);
                 try {
                     final AppCompatCheckBox checkBox = (AppCompatCheckBox) vh.view.findViewById(R.id.checkBox);
+                    checkBox.setChecked(containsValue(jsonArrayForPositions, position2));
                     final JSONObject obj = listData.get(position2);
                     final String str_name = obj.optString("groupName");
                     vh.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(str_name);
@@ -318,7 +318,7 @@ public class AssignEmployee2Add extends ParentFragment{
     public void CallServiceForDelete(final int position, int deleteID, int ServiceType) {
 
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
 
         Map<String, Object> params = new HashMap();
@@ -347,6 +347,8 @@ public class AssignEmployee2Add extends ParentFragment{
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null)
+                            return;
                         // The loader is closed on both the success and error paths, before the
                         // response is inspected.
                         if (((ParentActivity) getActivity()).loaderDialog != null) {
@@ -390,6 +392,8 @@ public class AssignEmployee2Add extends ParentFragment{
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (getActivity() == null)
+                    return;
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
