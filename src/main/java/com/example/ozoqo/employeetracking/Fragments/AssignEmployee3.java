@@ -23,10 +23,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -122,7 +122,7 @@ public class AssignEmployee3 extends ParentFragment {
     }
 
     public void CallService() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> params = new HashMap<>();
         params.put("adminID", adminID);
@@ -204,6 +204,7 @@ public class AssignEmployee3 extends ParentFragment {
                 ViewHolder vh = (ViewHolder) holder;
                 try {
                     final AppCompatCheckBox checkBox = (AppCompatCheckBox)vh.view.findViewById(R.id.checkBox);
+                    checkBox.setChecked(jsonArrayForPositions.contains(position));
 
                     final JSONObject obj = listData.get(position);
                     String text = obj.optString("city");
@@ -224,15 +225,17 @@ public class AssignEmployee3 extends ParentFragment {
 
                             try {
                                 if (checkBox.isChecked()) {
-                                    // This check runs against the whole array's string form, so a
-                                    // city whose name appears inside an already selected entry is
-                                    // not added again.
-                                    if(!jsonArray.toString().contains(obj.optString("city")))
+                                    // This check compares each selected entry, so a city that is
+                                    // already selected is not added again.
+                                    boolean found = false;
+                                    for(int i=0;i<jsonArray.length();i++){
+                                        if(jsonArray.get(i).equals(obj.optString("city"))) found = true;
+                                    }
+                                    if(!found)
                                         jsonArray.put(obj.optString("city"));
 
-                                    // Positions are checked the same way against the list's text,
-                                    // e.g. "[12]" already contains "1" and "2".
-                                    if(!jsonArrayForPositions.toString().contains(position+""))
+                                    // Positions are checked the same way, by value.
+                                    if(!jsonArrayForPositions.contains(position))
                                         jsonArrayForPositions.add(position);
                                 } else {
                                     // Unchecking rebuilds both lists without every entry equal to
@@ -307,7 +310,7 @@ public class AssignEmployee3 extends ParentFragment {
             }
         }
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> params = new HashMap<>();
         params.put("adminID", adminID);
@@ -328,7 +331,7 @@ public class AssignEmployee3 extends ParentFragment {
                     public void onResponse(JSONObject response) {
                         // The loader is dismissed before the response is parsed. The error path
                         // dismisses it too.
-                        if (((ParentActivity) getActivity()).loaderDialog != null) {
+                        if (getActivity() != null && ((ParentActivity) getActivity()).loaderDialog != null) {
                             ((ParentActivity) getActivity()).loaderDialog.dismiss();
                             ((ParentActivity) getActivity()).loaderDialog.cancel();
                         }
@@ -366,7 +369,7 @@ public class AssignEmployee3 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
-                if (((ParentActivity) getActivity()).loaderDialog != null) {
+                if (getActivity() != null && ((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
                 }
