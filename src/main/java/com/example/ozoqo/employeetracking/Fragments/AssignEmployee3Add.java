@@ -23,10 +23,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -119,7 +119,7 @@ public class AssignEmployee3Add extends ParentFragment {
     //region Fill Data
 
     public void CallService() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("subAdminID", adminID);
         params.put("superAdminID", ((MainActivityAfterLogin) getActivity()).personLoginID);
@@ -203,6 +203,7 @@ public class AssignEmployee3Add extends ParentFragment {
 
                     final JSONObject object = listData.get(position);
                     final AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.view.findViewById(R.id.checkBox);
+                    checkBox.setChecked(containsValue(jsonArrayForPositions, position));
 
                     //endregion
 
@@ -221,9 +222,9 @@ public class AssignEmployee3Add extends ParentFragment {
                         public void onClick(View v) {
                             try {
                                 if (checkBox.isChecked()) {
-                                    if (!jsonArray.toString().contains(object.optString("city")))
+                                    if (!containsValue(jsonArray, object.optString("city")))
                                         jsonArray.put(object.optString("city"));
-                                    if (!jsonArrayForPositions.toString().contains(position + ""))
+                                    if (!containsValue(jsonArrayForPositions, position))
                                         jsonArrayForPositions.put(position);
 
                                 } else {
@@ -266,6 +267,14 @@ public class AssignEmployee3Add extends ParentFragment {
      */
     JSONArray jsonArray = new JSONArray();
     JSONArray jsonArrayForPositions = new JSONArray();
+
+    private boolean containsValue(JSONArray array, Object value) {
+        for (int i = 0; i < array.length(); i++) {
+            if (value.equals(array.opt(i)))
+                return true;
+        }
+        return false;
+    }
 
     //endregion
 
@@ -311,7 +320,7 @@ public class AssignEmployee3Add extends ParentFragment {
 
     public void CallServiceForDelete(final int position, int deleteID, int serviceType) {
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         ArrayList<String> city = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
@@ -335,6 +344,8 @@ public class AssignEmployee3Add extends ParentFragment {
 
             @Override
             public void onResponse(JSONObject response) {
+                if (getActivity() == null)
+                    return;
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
@@ -376,6 +387,8 @@ public class AssignEmployee3Add extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (getActivity() == null)
+                    return;
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
