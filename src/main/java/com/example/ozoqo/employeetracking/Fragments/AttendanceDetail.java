@@ -25,10 +25,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -57,6 +57,7 @@ public class AttendanceDetail extends ParentFragment {
     int loginID = -1;
     int updateFlag = -1;
     boolean viewCreated = true;
+    JsonObjectRequest pendingRequest;
 
     @view
     public AppCompatButton btnDetail;
@@ -171,7 +172,7 @@ public class AttendanceDetail extends ParentFragment {
     }
 
     public void CallService(final int pos) {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("empID", getArguments().getInt("personID"));
         params.put("startDate", etStartTime.getText().toString());
@@ -247,6 +248,9 @@ public class AttendanceDetail extends ParentFragment {
                 10000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        if (pendingRequest != null)
+            pendingRequest.cancel();
+        pendingRequest = req;
         queue.add(req);
     }
 
@@ -278,9 +282,10 @@ public class AttendanceDetail extends ParentFragment {
                     holder.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(code);
 
 
-                    // An IOException from the geocoder only leaves the address line unchanged. Any
+                    // An IOException from the geocoder leaves the address line empty. Any
                     // other exception falls to the outer catch, which skips the time fields for
                     // this row.
+                    holder.vhTextViews.get(getString(R.string.tvAddressLine3)).setText("");
                     try {
                         Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
                         List<Address> addresses = geocoder.getFromLocation(object.optDouble("lat"), object.optDouble("lng"), 2);
