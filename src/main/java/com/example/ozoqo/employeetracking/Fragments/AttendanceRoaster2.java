@@ -20,9 +20,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -95,7 +95,7 @@ public class AttendanceRoaster2 extends ParentFragment {
     public void CallService() {
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
 
         Map<String, Object> params = new HashMap<>();
@@ -156,6 +156,8 @@ public class AttendanceRoaster2 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
@@ -168,7 +170,7 @@ public class AttendanceRoaster2 extends ParentFragment {
 
         jsObjRequest.setTag("vo");
 
-        // 10 second timeout with zero retries. There is one attempt, and a failure is only logged.
+        // 10 second timeout with zero retries, so there is one attempt.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         requestQueue.add(jsObjRequest);
@@ -214,8 +216,16 @@ public class AttendanceRoaster2 extends ParentFragment {
 
 
 
+                    boolean selected = false;
+                    for(int j=0;j<jsonArray.length();j++)
+                    {
+                        if(jsonArray.get(j).equals(obj.optInt("groupID")))
+                            selected = true;
+                    }
+                    checkBox.setChecked(selected);
+
                     // A click listener rather than a checked-change listener, so only user taps
-                    // change jsonArray. No checkbox state is set from code here.
+                    // change jsonArray. The checkbox state is set from jsonArray above.
                     checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
