@@ -22,9 +22,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.R;
 import com.google.android.gms.maps.model.Marker;
@@ -215,7 +215,7 @@ public class AttendanceRoasterForm extends ParentFragment {
     }
 
     public void CallServiceForLocations() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("page", 0);
         params.putAll(((MainActivityAfterLogin) getActivity()).dataForCredentialsApproval);
@@ -297,7 +297,7 @@ public class AttendanceRoasterForm extends ParentFragment {
      * in that mode.
      */
     public void CallService() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("empID", getArguments().getInt("personID"));
         params.putAll(((MainActivityAfterLogin) getActivity()).dataForCredentialsApproval);
@@ -354,7 +354,7 @@ public class AttendanceRoasterForm extends ParentFragment {
     }
 
     public void CallServiceForDays() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         // The dates are sent exactly as the date dialog wrote them into the fields.
         params.put("dateFrom", etStartDate.getText().toString());
@@ -542,7 +542,7 @@ public class AttendanceRoasterForm extends ParentFragment {
      */
     public void insert() {
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         // No location is picked on this form, so -1 is sent for both coordinates.
         params.put("lat", -1);
@@ -574,14 +574,15 @@ public class AttendanceRoasterForm extends ParentFragment {
             listHours.add("Sunday");
         params.put("days", listHours);
         // The employee ids come from the AttendanceRoaster1 fragment when it opened this form (no
-        // arguments), and its JSONArray is shared rather than copied. Otherwise the personID
-        // argument is appended to this fragment's own array.
+        // arguments), and its JSONArray is shared rather than copied. Otherwise this fragment's
+        // own array is reset to hold only the personID argument.
         AttendanceRoaster1 fr = ((AttendanceRoaster1) getActivity().getSupportFragmentManager().findFragmentByTag("AttendanceRoaster1"));
         if (fr != null && getArguments() == null) {
             jsonArray = fr.jsonArray;
 
         } else {
             if (getArguments() != null) {
+                jsonArray = new JSONArray();
                 jsonArray.put(getArguments().getInt("personID"));
             }
         }
@@ -622,6 +623,8 @@ public class AttendanceRoasterForm extends ParentFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null)
+                            return;
                         // The loader is closed before the response is inspected, so it disappears
                         // whatever the result.
                         if (((ParentActivity) getActivity()).loaderDialog != null) {
@@ -656,6 +659,8 @@ public class AttendanceRoasterForm extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("response4", error.getMessage());
+                if (getActivity() == null)
+                    return;
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
@@ -691,7 +696,7 @@ public class AttendanceRoasterForm extends ParentFragment {
      */
     public void CallServiceForDelete(int id, final int markerId, final Marker[] markers) {
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.putAll(((MainActivityAfterLogin) getActivity()).dataForCredentialsApproval);
