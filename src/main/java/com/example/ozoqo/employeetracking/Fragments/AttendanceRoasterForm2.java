@@ -35,9 +35,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.R;
 import com.google.android.gms.common.ConnectionResult;
@@ -203,11 +203,14 @@ LocationManager locationManager;
             if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     Log.i("location Permission", "Location Permission not Granted");
             } else {
-                    // Requests updates every 10 ms or every 1 m of movement.
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 1, this);
-                    mLastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                    // A null last-known fix means GPS has nothing cached yet, so the network
-                    // provider is tried next.
+                    // Requests updates every 10 ms or every 1 m of movement. GPS needs fine
+                    // permission, so it is skipped when only coarse is granted.
+                    boolean fineGranted = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    if (fineGranted)
+                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 1, this);
+                    mLastLocation = fineGranted ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+                    // A null last-known fix means GPS has nothing cached yet or was skipped, so
+                    // the network provider is tried next.
                     if (mLastLocation == null) {
                         // fall back to the network provider when GPS has no fix
                         locationManager.requestLocationUpdates(
@@ -266,7 +269,7 @@ LocationManager locationManager;
      */
     public void insert() {
         ((ParentActivity)getActivity()).showLoader();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> params = new HashMap<>();
         params.put("lat", latitude);
@@ -306,14 +309,14 @@ LocationManager locationManager;
         params.put("days", days);
 
         // When the employee list opened the first form (an empty bundle here), its array is used by
-        // reference. Otherwise personID is appended to this fragment's own array, which keeps its
-        // contents between submits, so a second submit sends the ID twice. Bundle.getInt gives 0
-        // when "personID" is absent.
+        // reference. Otherwise this fragment's own array is refilled with just personID on each
+        // submit. Bundle.getInt gives 0 when "personID" is absent.
         AttendanceRoaster1 aRoaster = (AttendanceRoaster1) getActivity().getSupportFragmentManager().findFragmentByTag("AttendanceRoaster1");
         if (aRoaster != null && getArguments().isEmpty())
             jsonArray = aRoaster.jsonArray;
         else
         if (getArguments() != null){
+            jsonArray = new JSONArray();
             jsonArray.put(getArguments().getInt("personID"));
         }
         ArrayList<String> arrayListIDs = new ArrayList<>();
@@ -363,6 +366,8 @@ LocationManager locationManager;
                     @Override
                     public void onResponse(JSONObject response) {
 
+                        if (getActivity() == null)
+                            return;
                         if (((ParentActivity)getActivity()).loaderDialog != null) {
                             ((ParentActivity) getActivity()).loaderDialog.dismiss();
                             ((ParentActivity) getActivity()).loaderDialog.cancel();
@@ -395,6 +400,8 @@ LocationManager locationManager;
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("response4", error.getMessage());
+                if (getActivity() == null)
+                    return;
                 if (((ParentActivity)getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
@@ -542,6 +549,13 @@ LocationManager locationManager;
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), R.layout.view_layout3, valuesUnit);
         dataAdapter.setDropDownViewResource(R.layout.view_layout4);
         spinner2.setAdapter(dataAdapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
     }
 
     @Override
