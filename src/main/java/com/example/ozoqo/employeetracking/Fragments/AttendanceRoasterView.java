@@ -18,8 +18,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.R;
 import com.google.android.gms.common.ConnectionResult;
@@ -89,7 +89,7 @@ public class AttendanceRoasterView extends ParentFragment  implements OnMapReady
      * with empID overrides it.
      */
     public void CallService(){
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("empID",getArguments().getInt("personID"));
         params.putAll(((MainActivityAfterLogin)getActivity()).dataForCredentialsApproval);
