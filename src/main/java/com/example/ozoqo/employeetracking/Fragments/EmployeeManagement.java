@@ -28,10 +28,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -184,7 +184,7 @@ public class EmployeeManagement extends ParentFragment {
      * matching key.
      */
     public void CallService(int type){
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("adminID",loginID);
         params.put("adminType",1);
@@ -242,6 +242,8 @@ public class EmployeeManagement extends ParentFragment {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
                 // Swaps the progress card for the retry card, so the user can reload by tapping
                 // it.
+                swipeRefresh.setRefreshing(false);
+                recyclerView.setVisibility(View.GONE);
                 centerProgressCard.setVisibility(View.GONE);
                 centerProgressCard2.setVisibility(View.VISIBLE);
                 showToast("Check your Internet Connection");
@@ -280,13 +282,14 @@ public class EmployeeManagement extends ParentFragment {
             tvEmpty.setVisibility(View.GONE);
         }
 
+        final ArrayList<JSONObject> rows=listData;
         adapter=new RecyclerAdapterWithInterface(getActivity(),listData,R.layout.custom_employee_management,new FillAdapter(){
 
             @Override
             public void setonBindRecyclerView(final RecyclerView.ViewHolder holder, final int position) {
                 final ViewHolder viewHolder=(ViewHolder)holder;
                 try {
-                    final JSONObject obj = listData.get(position);
+                    final JSONObject obj = rows.get(position);
                     String name=obj.optString("personFirstName") + " " + obj.optString("personLastName");
                     viewHolder.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(name);
                     viewHolder.vhTextViews.get(getString(R.string.tvAddressLine2)).setText("Department: " + obj.optString("department"));
@@ -427,7 +430,7 @@ public class EmployeeManagement extends ParentFragment {
         ((ParentActivity)getActivity()).showLoader();
         ArrayList<Integer> arrayList=new ArrayList<>();
         arrayList.add(deleteID);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
         // Delete sends personID as a bare int. Approve and disapprove send a one-element list,
         // which JSONObject turns into an array: deleteID 42 becomes "personID":[42].
