@@ -25,8 +25,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.R;
 
@@ -166,8 +166,7 @@ public class EmployeeManagementFilters extends ParentFragment {
     }
 
     public void CallServiceForData() {
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> DataMap = new HashMap<>();
         DataMap.put("adminID", loginID);
         DataMap.put("adminType", 1);
@@ -261,6 +260,9 @@ public class EmployeeManagementFilters extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.VISIBLE);
+                showToast("Check your Internet Connection");
             }
         }) {
 
@@ -273,8 +275,8 @@ public class EmployeeManagementFilters extends ParentFragment {
         };
         // Adding request to request queue
         jsonObjectRequest.setTag("vo");
-        // The request makes one attempt with a 10-second timeout and no retries. A failure is only
-        // logged, so the progress card stays visible.
+        // The request makes one attempt with a 10-second timeout and no retries. A failure hides
+        // the progress card, shows the main layout and a message.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
