@@ -47,7 +47,7 @@ import com.example.ozoqo.employeetracking.Models.ReportsImages;
 import com.example.ozoqo.employeetracking.R;
 import com.squareup.picasso.Picasso;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,11 +218,14 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
             // condition is false only when both are denied.
             if (Build.VERSION.SDK_INT < 23 || !(ContextCompat.checkSelfPermission(currentContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(currentContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 // try GPS first, then fall back to the network provider
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 1, EmployeeReportsInsert.this);
-                // The updates requested above (at least 10 ms and 1 m apart) reach only the empty
-                // callbacks. The value used is the provider's last known fix, which is null when
-                // none is cached.
-                mLastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                mLastLocation = null;
+                if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(currentContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 1, EmployeeReportsInsert.this);
+                    // The updates requested above (at least 10 ms and 1 m apart) reach only the empty
+                    // callbacks. The value used is the provider's last known fix, which is null when
+                    // none is cached.
+                    mLastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                }
                 if (mLastLocation == null) {
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10, 1, EmployeeReportsInsert.this);
                     mLastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -241,6 +244,7 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
                         Log.i("resp", "Not found");
                     }
                 }
+                locationManager.removeUpdates(EmployeeReportsInsert.this);
 
             } else {
                 Log.i("location Permission", "Location Permission not Granted");
@@ -310,9 +314,10 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
                         uploadImage(imageUri);
                         final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         encodedImage = getEncoded64ImageStringFromBitmap(selectedImage);
                         tvUpload();
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -437,10 +442,11 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
                 }
             }
 
-            // A failed upload stores no image row and shows nothing.
+            // A failed upload stores the image row with an empty url and flag 0, as an empty answer does.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                ReportsImages reportsImages = new ReportsImages(loginID, reportID, filePath, "", 0, 0);
+                mySQLiteHelper.insertImages(reportsImages, -1, -1);
             }
         });
 
@@ -452,9 +458,17 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
     public void uploadImage(Uri contentURi) {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor c = getActivity().getContentResolver().query(contentURi, filePathColumn, null, null, null);
-        c.moveToFirst();
-        int columnIndex = c.getColumnIndex(filePathColumn[0]);
-        filePath = c.getString(columnIndex);
+        if (c == null) {
+            filePath = "";
+            return;
+        }
+        try {
+            c.moveToFirst();
+            int columnIndex = c.getColumnIndex(filePathColumn[0]);
+            filePath = c.getString(columnIndex);
+        } finally {
+            c.close();
+        }
     }
 
     @onClick
