@@ -26,10 +26,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -127,9 +127,8 @@ public class GroupsManagement extends ParentFragment {
             JSONObject o = new JSONObject();
 
             try {
-                // This entry is stored under "serviceName", while rows read "groupName" and
-                // "description".
-                o.put("serviceName",serviceName);
+                // This entry is stored under "groupName", which the rows read.
+                o.put("groupName",serviceName);
 
             }catch (JSONException e){
                 e.printStackTrace();
@@ -148,7 +147,9 @@ public class GroupsManagement extends ParentFragment {
             updateFlag = -1;
 
             etServiceName.setText("");
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -169,8 +170,7 @@ public class GroupsManagement extends ParentFragment {
 
     public void CallService(){
 
-        // A new request queue is created for each call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
 
         params.put("adminID",loginID);
@@ -389,7 +389,7 @@ public class GroupsManagement extends ParentFragment {
 
         ((ParentActivity)getActivity()).showLoader();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
 
         params.put("groupID",ID);
