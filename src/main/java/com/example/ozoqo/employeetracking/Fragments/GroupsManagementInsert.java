@@ -24,10 +24,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -155,7 +155,7 @@ public class GroupsManagementInsert extends ParentFragment {
 
         ((ParentActivity)getActivity()).showLoader();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
 
         // Later puts replace earlier ones with the same key. The credential map is merged after
@@ -201,7 +201,9 @@ public class GroupsManagementInsert extends ParentFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // The loader is closed only on this success path.
+                        if (getActivity() == null)
+                            return;
+                        // The loader is closed here and in the error listener.
                         if (((ParentActivity) getActivity()).loaderDialog != null) {
                             ((ParentActivity) getActivity()).loaderDialog.dismiss();
                             ((ParentActivity) getActivity()).loaderDialog.cancel();
@@ -210,8 +212,8 @@ public class GroupsManagementInsert extends ParentFragment {
                         try {
 
                             // The status is matched literally against this spelling of the
-                            // server's reply. Any other value leaves the screen and the loader
-                            // state as they are, with no message.
+                            // server's reply. Any other value shows a message and leaves the
+                            // screen as it is.
                             if (response.optString("Description").equals("sucess")) {
 
 
@@ -256,6 +258,11 @@ public class GroupsManagementInsert extends ParentFragment {
                                     showToast("Group successfully added");
                                 }
 
+                            } else if (response.optString("description").equals("invalid Token")
+                                    || response.optString("Description").equals("invalid Token")) {
+                                ((MainActivityAfterLogin) getActivity()).showInvalidTokenMsg();
+                            } else {
+                                showToast("Check your Internet Connection");
                             }
 
                         } catch (JSONException e) {
@@ -266,6 +273,13 @@ public class GroupsManagementInsert extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (getActivity() == null)
+                    return;
+                if (((ParentActivity) getActivity()).loaderDialog != null) {
+                    ((ParentActivity) getActivity()).loaderDialog.dismiss();
+                    ((ParentActivity) getActivity()).loaderDialog.cancel();
+                }
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
@@ -286,7 +300,7 @@ public class GroupsManagementInsert extends ParentFragment {
     public void CallService() {
         // Loads the candidate employees. Add mode loads those not in the group, delete mode loads
         // those in it, and create mode loads all of the admin's employees.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
 
         params.put("adminID", loginID);
@@ -345,6 +359,7 @@ public class GroupsManagementInsert extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("response4", error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
                 showToast("Check your Internet Connection");
             }
         }) {
@@ -444,11 +459,11 @@ public class GroupsManagementInsert extends ParentFragment {
                         }
                     });
 
-                    // In delete mode every row starts checked, meaning nothing is marked for
-                    // removal. setChecked does not fire the click listener, so jsonArray is not
-                    // changed here.
-                    if (isDeleteEmployee == 1)
-                       checkBox.setChecked(true);
+                    // In delete mode a row is checked unless it is marked for removal. In the
+                    // other modes it is checked when selected. setChecked does not fire the click
+                    // listener, so jsonArray is not changed here.
+                    boolean selected = jsonArray.toString().matches(".*\\b" + obj.optString("personID") + "\\b.*");
+                    checkBox.setChecked(isDeleteEmployee == 1 ? !selected : selected);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -512,7 +527,7 @@ public class GroupsManagementInsert extends ParentFragment {
 
         ((ParentActivity)getActivity()).showLoader();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
 
         params.put("personID", deleteID);
@@ -532,6 +547,8 @@ public class GroupsManagementInsert extends ParentFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null)
+                            return;
                         // The loader is not closed on this early return.
                         if (response == null) {
                             showToast("Check your Internet Connection");
@@ -570,6 +587,13 @@ public class GroupsManagementInsert extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (getActivity() == null)
+                    return;
+                if (((ParentActivity) getActivity()).loaderDialog != null) {
+                    ((ParentActivity) getActivity()).loaderDialog.dismiss();
+                    ((ParentActivity) getActivity()).loaderDialog.cancel();
+                }
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
