@@ -29,10 +29,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -79,6 +79,17 @@ public class Locations extends ParentFragment
     int pageNo = 0;
     boolean isEndData = false;
     public boolean isLoaded = true;
+
+    private void loadFailed()
+    {
+        if (pageNo > 0)
+            pageNo--;
+        isLoaded = true;
+        swipeRefresh.setRefreshing(false);
+        centerProgressCard.setVisibility(View.GONE);
+        sideProgress.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
 
     @Nullable
     @Override
@@ -175,7 +186,7 @@ public class Locations extends ParentFragment
      */
     public void CallService(final int isFilter)
     {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("page", pageNo);
         // Credential keys are merged after "page", so a same-named key from the credentials
@@ -251,9 +262,12 @@ public class Locations extends ParentFragment
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
+                    else
+                        loadFailed();
                 } catch (Exception e)
                 {
                     e.printStackTrace();
+                    loadFailed();
                 }
             }
         },
@@ -264,6 +278,7 @@ public class Locations extends ParentFragment
                     {
                         VolleyLog.d("vo", "Error: " + error.getMessage());
                         showToast("Check your Internet Connection");
+                        loadFailed();
                     }
                 })
         {
@@ -296,6 +311,7 @@ public class Locations extends ParentFragment
             showToast("Check your Internet Connection");
 
         int listLen = listData.size();
+        final ArrayList<JSONObject> rows = listData;
         adapter = new RecyclerAdapterWithInterface(getActivity(), listData, R.layout.custom_location,
                 new FillAdapter()
                 {
@@ -305,7 +321,7 @@ public class Locations extends ParentFragment
                         final ViewHolder viewHolder = (ViewHolder) holder;
                         try
                         {
-                            final JSONObject obj = listData.get(position);
+                            final JSONObject obj = rows.get(position);
                             String capFirst = capFirst(obj.optString("locationName"));
                             viewHolder.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(capFirst);
                             viewHolder.vhTextViews.get(getString(R.string.tvAddressLine2)).setText(obj.optString("type"));
@@ -410,6 +426,7 @@ public class Locations extends ParentFragment
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
@@ -428,8 +445,8 @@ public class Locations extends ParentFragment
                 if (listData.size() == layoutManager.findLastVisibleItemPosition() + 1
                         && !isEndData && isLoaded)
                 {
-                    // Cleared here and set again only after a successful page, so repeated scroll
-                    // events cannot send the same page twice.
+                    // Cleared here and set again only once the page request finishes, so repeated
+                    // scroll events cannot send the same page twice.
                     isLoaded = false;
                     sideProgress.setVisibility(View.VISIBLE);
                     // Keeps the last row in view while the side progress bar shows for the next
@@ -499,7 +516,7 @@ public class Locations extends ParentFragment
     public void CallServiceForDelete(final int position, int deleteID, final int serviceType)
     {
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("locationID", deleteID);
         params.putAll(MainActivityAfterLogin.dataForCredentialsApproval);
