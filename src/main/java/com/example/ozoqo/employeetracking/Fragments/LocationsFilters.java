@@ -25,8 +25,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.R;
 
@@ -193,10 +193,10 @@ public class LocationsFilters extends ParentFragment {
 
     /**
      * Loads the suggestion lists for all five fields in one POST. The progress card stays visible
-     * until a success reply arrives.
+     * until a success reply or a request error arrives.
      */
     public void CallServiceForData() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("adminID", loginID);
         // Added after adminID, so an adminID key in the credentials map replaces the login id.
@@ -295,9 +295,12 @@ public class LocationsFilters extends ParentFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. The progress card stays visible and no message is
-                // shown.
+                // Failures are logged, the progress card is hidden, the form is shown and a
+                // message is displayed.
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.VISIBLE);
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
