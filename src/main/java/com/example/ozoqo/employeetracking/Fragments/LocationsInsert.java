@@ -36,7 +36,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Files.CallService;
@@ -236,7 +235,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
      * Loads the location types into etType and records the full objects in listDataForSpinnerType.
      */
     public void  CallServiceForLocationType() {
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue MyRequestQueue = CallService.getQueue(getActivity());
         Map<String, Object> jsonParams = new HashMap<>();
         // Credential fields from the activity are sent with every request in this class.
         jsonParams.putAll(((MainActivityAfterLogin)getActivity()).dataForCredentialsApproval);
@@ -284,6 +283,9 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                isVisible1 = true;
+                setVisibility();
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
@@ -356,7 +358,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
             public void onResponse(Object response) {
                 try {
                     // Marked loaded before the reply is parsed, so the form still appears even if
-                    // parsing fails; a transport error leaves it hidden.
+                    // parsing fails.
                     isVisible2 = true;
                     setVisibility();
                     JSONObject jsonObject = new JSONObject(response.toString());
@@ -375,10 +377,10 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
                 }
             }
 
-            // Errors are ignored, so a failed city lookup keeps the progress card showing.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                isVisible2 = true;
+                setVisibility();
             }
         });
     }
@@ -420,7 +422,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
      * Loads existing locations into spinnerLocation so picking one moves the map to it.
      */
     public void CallServiceForLocations() {
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue MyRequestQueue = CallService.getQueue(getActivity());
         Map<String, Object> jsonParams = new HashMap<>();
         // Only the first page of locations is requested.
         jsonParams.put("page", 0);
@@ -465,6 +467,9 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                isVisible3 = true;
+                setVisibility();
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
@@ -528,7 +533,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
 
     // Show the form only once all three lookups have loaded
     public void setVisibility() {
-        // Each flag is set by one lookup; one failed lookup keeps the form hidden.
+        // Each flag is set by one lookup, when it answers or fails.
         if (isVisible1 && isVisible2 && isVisible3) {
             layout.setVisibility(View.VISIBLE);
             centerProgressCard.setVisibility(View.GONE);
@@ -599,7 +604,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
      */
     public void insert() {
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue MyRequestQueue = CallService.getQueue(getActivity());
         Map<String, Object> jsonParams = new HashMap<>();
         // A new record carries the owner and its approval state: approved at once only for an
         // admin; an update sends only the locationID.
@@ -629,6 +634,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         final JsonObjectRequest myReq = new JsonObjectRequest(Request.Method.POST, url
                 , new JSONObject(jsonParams), new Response.Listener<JSONObject>() {
             public void onResponse(JSONObject response) {
+                if (getActivity() == null) return;
                 // Dismissed before parsing so the loader never stays open after a reply.
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
@@ -687,6 +693,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
                 // Any transport error, timeout included, closes the loader and shows the
                 // connection message.
                 VolleyLog.d("response4", error.getMessage());
+                if (getActivity() == null) return;
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
