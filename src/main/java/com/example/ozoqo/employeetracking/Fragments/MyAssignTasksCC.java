@@ -164,7 +164,7 @@ public class MyAssignTasksCC extends ParentFragment {
             recyclerView.setVisibility(View.GONE);
             centerProgressCard.setVisibility(View.VISIBLE);
         }
-        listData = new ArrayList<>();
+        listData = new ArrayList<>(listData);
         pageNo = 0;
         isEndData = false;
         isLoaded = false;
@@ -278,7 +278,8 @@ public class MyAssignTasksCC extends ParentFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                FillList(isFilter);
+                showToast("Check your Internet Connection");
             }
         });
     }
@@ -324,8 +325,9 @@ public class MyAssignTasksCC extends ParentFragment {
 
                     // A lat of -1 marks a task without a location. The geocoder lookup runs while
                     // the row is being bound. On an IOException or an empty result the address
-                    // view keeps whatever text the recycled row already had.
+                    // view stays empty.
                     if (obj.optDouble("lat") != -1) {
+                        viewHolder.vhTextViews.get(getString(R.string.tvAddressLine2)).setText("");
                         try {
                             Geocoder geocoder;
                             List<Address> addresses;
