@@ -141,7 +141,7 @@ public class SettingRingTones extends ParentFragment {
             editor.apply();
         } else {
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt("vibrationType", -1);
+            editor.putInt("vibrationType", sharedPreferences.getInt("vibrationType", 1));
             editor.apply();
         }
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
