@@ -110,6 +110,12 @@ public class SignInFragment extends ParentFragment {
     }
 
     public void CallLambdaForData() {
+        if (rememberPassword.isChecked()) {
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
+                    .putString("email", Email)
+                    .putString("password", Password)
+                    .apply();
+        }
         Intent intent = new Intent(getContext(), MainActivityAfterLogin.class);
         intent.putExtra("isLogin", 1);
         startActivity(intent);
