@@ -32,7 +32,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivity;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
@@ -293,6 +292,10 @@ public class SignUp extends ParentFragment {
             showToast("Confirm Password");
             etPasswordConfirm.requestFocus();
         }
+        else if(!Password.equals(PasswordConfirm)){
+            showToast("Passwords do not match");
+            etPasswordConfirm.requestFocus();
+        }
         else {
             CallService();
         }
@@ -300,7 +303,7 @@ public class SignUp extends ParentFragment {
 
     public void CallService(){
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
 
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("RegNo", employeeID);
@@ -342,6 +345,9 @@ public class SignUp extends ParentFragment {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        if(getActivity() == null){
+                            return;
+                        }
                         if(((ParentActivity)getActivity()).loaderDialog!=null){
                             ((ParentActivity)getActivity()).loaderDialog.dismiss();
                             ((ParentActivity)getActivity()).loaderDialog.cancel();
@@ -422,6 +428,9 @@ public class SignUp extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if(getActivity() == null){
+                    return;
+                }
                 if(((ParentActivity)getActivity()).loaderDialog!=null){
                     ((ParentActivity)getActivity()).loaderDialog.dismiss();
                     ((ParentActivity)getActivity()).loaderDialog.cancel();
@@ -445,7 +454,7 @@ public class SignUp extends ParentFragment {
 
     public void CallServiceForLogin(){
         ((ParentActivity) getActivity()).showLoader();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
 
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("email", MobileNumber);
@@ -459,6 +468,9 @@ public class SignUp extends ParentFragment {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        if(getActivity() == null){
+                            return;
+                        }
                         if(((ParentActivity)getActivity()).loaderDialog!=null){
                             ((ParentActivity)getActivity()).loaderDialog.dismiss();
                             ((ParentActivity)getActivity()).loaderDialog.cancel();
@@ -495,6 +507,9 @@ public class SignUp extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if(getActivity() == null){
+                    return;
+                }
                 if(((ParentActivity)getActivity()).loaderDialog!=null){
                     ((ParentActivity)getActivity()).loaderDialog.dismiss();
                     ((ParentActivity)getActivity()).loaderDialog.cancel();
@@ -665,7 +680,8 @@ public class SignUp extends ParentFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                spinnerCity.setEnabled(true);
+                progressBar2.setVisibility(View.INVISIBLE);
             }
         });
     }
