@@ -25,10 +25,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -99,7 +99,7 @@ public class SubAdminAdd2 extends ParentFragment {
 
     public void CallService() {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
         Map<String, Object> temp = new HashMap<>();
         temp.put("adminID",loginID);
@@ -122,20 +122,26 @@ public class SubAdminAdd2 extends ParentFragment {
                         ((MainActivityAfterLogin)getActivity()).showInvalidTokenMsg();
                     }else if(response.optString("Description").equals("sucess")) {
                         // If "data" is missing, the null array throws inside this try, FillList
-                        // never runs and the progress card stays visible.
+                        // never runs and the catch below hides the progress card.
                         for (int i = 0; i < response.optJSONArray("data").length(); i++) {
                             listData.add(response.optJSONArray("data").optJSONObject(i));
                         }
                         FillList();
+                    }else {
+                        centerProgressCard.setVisibility(View.GONE);
+                        showToast("Check your Internet Connection");
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
+                    centerProgressCard.setVisibility(View.GONE);
+                    showToast("Check your Internet Connection");
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
                 showToast("Check your Internet Connection");
             }
         }) {
@@ -178,6 +184,7 @@ public class SubAdminAdd2 extends ParentFragment {
                     holder.vhTextViews.get(getString(R.string.tvAddressLine3)).setText("Company: "+obj.optString("company"));
                     holder.vhTextViews.get(getString(R.string.tvAddressLine4)).setText("Designation: "+obj.optString("designation"));
                     holder.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(name));
+                    checkBox.setChecked(jsonArrayForPositions.toString().matches(".*\\b" + position + "\\b.*"));
                     checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -280,7 +287,7 @@ public class SubAdminAdd2 extends ParentFragment {
      */
     public void CallServiceForDelete(final int position, int deleteID, int serviceType) {
         ((ParentActivity)getActivity()).showLoader();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
         Map<String, Object> temp = new HashMap<>();
         ArrayList<String> list = new ArrayList<>();
         // IDs are sent as strings, for example 42 becomes "42", inside a list under the key
@@ -301,7 +308,7 @@ public class SubAdminAdd2 extends ParentFragment {
             @Override
             public void onResponse(JSONObject response) {
                 // The loader is closed on both success and error before the response is handled.
-                if (((ParentActivity)getActivity()).loaderDialog != null) {
+                if (getActivity() != null && ((ParentActivity)getActivity()).loaderDialog != null) {
                     ((ParentActivity)getActivity()).loaderDialog.dismiss();
                     ((ParentActivity)getActivity()).loaderDialog.cancel();
                 }
@@ -346,7 +353,7 @@ public class SubAdminAdd2 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
-                if (((ParentActivity)getActivity()).loaderDialog != null) {
+                if (getActivity() != null && ((ParentActivity)getActivity()).loaderDialog != null) {
                     ((ParentActivity)getActivity()).loaderDialog.dismiss();
                     ((ParentActivity)getActivity()).loaderDialog.cancel();
                 }
