@@ -24,7 +24,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Files.CallService;
@@ -114,7 +113,7 @@ public class SubAdminCC extends ParentFragment {
     }
 
     public void CallService(int flag) {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("adminID", loginID);
         // The credentials map is merged after adminID, so a matching key in it replaces adminID.
@@ -169,6 +168,7 @@ public class SubAdminCC extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
                 showToast("Check your Internet Connection");
             }
         }) {
@@ -203,6 +203,7 @@ public class SubAdminCC extends ParentFragment {
                 try {
                     AppCompatCheckBox checkBox=(AppCompatCheckBox)vh.view.findViewById(R.id.checkBox);
                     JSONObject obj = listData.get(position);
+                    checkBox.setChecked(containsInt(jsonArray, obj.optInt("personID")));
                     String name = obj.optString("personFirstName") + " " +
                             obj.optString("personLastName");
                     vh.vhTextViews.get(getString(R.string.tvAddressLine1)).setText(name);
@@ -219,13 +220,13 @@ public class SubAdminCC extends ParentFragment {
                             try {
                                 if(checkBox.isChecked())
                                 {
-                                    if(!jsonArray.toString().contains(obj.optString("personID")))
+                                    if(!containsInt(jsonArray, obj.optInt("personID")))
                                     {
                                         // personID is stored as an int, so the equals checks below
                                         // compare Integer to Integer.
                                         jsonArray.put(obj.optInt("personID"));
                                     }
-                                    if(!jsonArrayForPositions.toString().contains(position+""))
+                                    if(!containsInt(jsonArrayForPositions, position))
                                     {
                                         jsonArrayForPositions.put(position);
                                     }
@@ -268,6 +269,13 @@ public class SubAdminCC extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+    }
+    private boolean containsInt(JSONArray array, int value) {
+        for (int i = 0; i < array.length(); i++) {
+            if (array.optInt(i) == value)
+                return true;
+        }
+        return false;
     }
     public void deleteItem() {
         AlertDialog.Builder builder = new AlertDialog.Builder(
