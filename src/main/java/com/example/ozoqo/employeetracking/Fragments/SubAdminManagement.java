@@ -27,10 +27,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -177,15 +177,17 @@ public class SubAdminManagement extends ParentFragment {
         recyclerView.setVisibility(View.GONE);
         centerProgressCard.setVisibility(View.VISIBLE);
         // onResponse appends to listData, so the list is replaced before each reload to avoid
-        // duplicated rows. The selection arrays are kept as they are.
+        // duplicated rows. The selection arrays are cleared, since their positions belong to the
+        // old list.
         listData = new ArrayList<>();
+        jsonArray = new JSONArray();
+        jsonArrayForPositions = new JSONArray();
         CallService(flag);
     }
 
     // serviceFlag 1 requests the filtered list, anything else the full list
     public void CallService(final int serviceFlag) {
-        // A new queue is created for every call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         String url = null;
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("adminID", loginID);
@@ -258,7 +260,8 @@ public class SubAdminManagement extends ParentFragment {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
                 // Every VolleyError, including server error statuses, shows this connectivity
-                // message. The progress card is not hidden here.
+                // message. The progress card is hidden and the current list is shown.
+                FillList();
                 showToast("Check your Internet Connection");
             }
         }) {
@@ -431,7 +434,7 @@ public class SubAdminManagement extends ParentFragment {
     public void CallServiceForDelete(int pos, int deleteID, final int serviceFlag) {
         ((ParentActivity) getActivity()).showLoader();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         String url = null;
 
         Map<String, Object> jsonParams = new HashMap<>();
