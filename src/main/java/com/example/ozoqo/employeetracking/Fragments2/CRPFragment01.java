@@ -39,6 +39,7 @@ import com.example.ozoqo.employeetracking.R;
 import com.squareup.picasso.Picasso;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,6 +278,11 @@ public class CRPFragment01 extends ParentFragment {
                                 .openInputStream(imageUri);
                         final Bitmap selectedImage = BitmapFactory.
                                 decodeStream(imageStream);
+                        try {
+                            imageStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
 
                         imUpload.setImageBitmap(selectedImage);
                         encodedImage = getEncoded64ImageStringFromBitmap(selectedImage);
@@ -319,6 +325,9 @@ public class CRPFragment01 extends ParentFragment {
             public void onResponse(Object responseObject) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseObject.toString());
+                    if (!isEntered(jsonObject.optString("fileName"))) {
+                        return;
+                    }
                     value = jsonObject.optString("fileName");
                     saveData();
                     showToast("Successfully Uploaded");
