@@ -200,10 +200,10 @@ public class CRPFragment4 extends ParentFragment {
     /**
      * Paging is enabled only when both the answer and the comment are present, giving a count of
      * 2. For example, No plus a comment gives 2 and unlocks. Yes clears the comment and leaves 1,
-     * so the pager stays locked.
+     * but a checked Yes also unlocks.
      */
     public void updateViewPager(){
-        if(isAdded==2){
+        if(isAdded==2 || (yesRB!=null && yesRB.isChecked())){
             ((ViewPager2Activity)getActivity()).enableViewPager();
         }
         else
