@@ -38,6 +38,7 @@ import com.example.ozoqo.employeetracking.R;
 import com.squareup.picasso.Picasso;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,6 +102,7 @@ public class CRPFragment6 extends ParentFragment {
             } else {
                 jsonObject = mySQLiteHelper.checkCRPExist(taskID, "");
             }
+            jsonObject2 = jsonObject;
 
             if (jsonObject != null && jsonObject.length() > 0) {
                 editID = jsonObject.optInt("idCRP");
@@ -187,7 +189,7 @@ public class CRPFragment6 extends ParentFragment {
         if (((ViewPager2Activity) getActivity()).isAdmin == 0) {
             showDialogue();
         } else {
-            if (isEntered(jsonObject2.optString("opdSlipsImgUrlCRP"))) {
+            if (jsonObject2 != null && isEntered(jsonObject2.optString("opdSlipsImgUrlCRP"))) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(jsonObject2.optString("opdSlipsImgUrlCRP")), "image/*");
@@ -247,11 +249,12 @@ public class CRPFragment6 extends ParentFragment {
         switch (requestCode) {
             case SELECT_PHOTO:
                 if (resultCode == getActivity().RESULT_OK) {
+                    InputStream imageStream = null;
                     try {
                         // The gallery returns a content Uri. The image is decoded at full size
                         // before being encoded.
                         final Uri imageUri = data.getData();
-                        final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
+                        imageStream = getActivity().getContentResolver().openInputStream(imageUri);
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                         imUpload.setImageBitmap(selectedImage);
                         // The preview changes at once, but value is saved only after the server
@@ -260,6 +263,14 @@ public class CRPFragment6 extends ParentFragment {
                         tvUpload();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (imageStream != null) {
+                            try {
+                                imageStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
                 break;
@@ -293,7 +304,9 @@ public class CRPFragment6 extends ParentFragment {
             public void onResponse(Object in) {
                 try {
                     JSONObject mainResponse = new JSONObject(in.toString());
-                    // A missing "fileName" gives "" from optString.
+                    if (!isEntered(mainResponse.optString("fileName"))) {
+                        return;
+                    }
                     value = mainResponse.optString("fileName");
                     saveData();
                     showToast("Successfully Uploaded");
