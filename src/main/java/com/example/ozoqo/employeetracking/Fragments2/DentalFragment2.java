@@ -75,7 +75,7 @@ public class DentalFragment2 extends ParentFragment{
     String value3 = "0";
     String value4 = "0";
     String value5 = "0";
-    String value6 = "0";
+    String value6 = "";
     String value7 = "0";
 
     @Nullable
@@ -324,6 +324,7 @@ public class DentalFragment2 extends ParentFragment{
         isAdded = 0;
         JSONObject object2 = mySQLiteHelper.checkDentalExist(taskID,"");
         if(object2 != null && object2.length() > 0){
+            isAdded++;
             updateViewPager();
         }
 
