@@ -292,8 +292,8 @@ public class DispensaryDSFragment9 extends ParentFragment {
     }
 
     public void updateViewPager() {
-        // Paging is allowed only when the count is exactly 1. A count of 0, 2 or 3 disables it.
-        if (this.isAdded == 1) {
+        // Paging is allowed once at least one field is answered. A count of 0 disables it.
+        if (this.isAdded >= 1) {
             ((ViewPager2Activity)getActivity()).enableViewPager();
         } else {
             ((ViewPager2Activity)getActivity()).disableViewPager();
