@@ -126,7 +126,7 @@ public class DistrictManagerFragment extends ParentFragment {
     //for Expandable list
     /**
      * Stays -1 until a row is built. After that it holds the group of the most recent
-     * getChildView23 call, which need not be the row the user is touching.
+     * getChildView23 call or radio button change, which need not be the row the user is typing in.
      */
     public int groupPosition2 = -1, groupPositionToOpen = -1;
 
@@ -720,6 +720,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (randomlyCheckRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("randomlyCheckYesDM",1);
                         }
@@ -738,6 +739,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (randomlyCheckRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("randomlyCheckYesDM",0);
                         }
@@ -882,6 +884,8 @@ public class DistrictManagerFragment extends ParentFragment {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     try {
                         spinner2.getSelectedItemPosition();
+                        randomlyVisitRB1.setChecked(false);
+                        randomlyVisitRB2.setChecked(false);
                         // Answers are read from the stored database record, not from itemsData,
                         // each time an area is selected.
                         JSONObject responseObj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
@@ -1342,6 +1346,7 @@ public class DistrictManagerFragment extends ParentFragment {
                                 itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("laundryAreaYesDM",1);
                             }
                         }
+                        groupPosition2 = groupPosition;
                         // Runs whether or not a branch matched, so a click with an unhandled area
                         // position still calls saveData(false).
                         saveData(false);
@@ -1466,6 +1471,7 @@ public class DistrictManagerFragment extends ParentFragment {
                                 itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("laundryAreaYesDM",0);
                             }
                         }
+                        groupPosition2 = groupPosition;
                         // Called on every state change, including the uncheck that happens when
                         // the user moves to the first button.
                         saveData(false);
@@ -1485,6 +1491,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (pettyCashRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("pettyCashYesDM",1);
                         }
@@ -1500,6 +1507,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (pettyCashRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("pettyCashYesDM",0);
                         }
@@ -1544,6 +1552,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (ambulanceRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("ambulanceYesDM",1);
                         }
@@ -1559,6 +1568,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (ambulanceRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("ambulanceYesDM",0);
                         }
@@ -1577,6 +1587,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (logBookRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("logBookYesDM",1);
                         }
@@ -1592,6 +1603,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (logBookRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("logBookYesDM",0);
                         }
@@ -1683,6 +1695,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (drinkingWaterRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("drinkingWaterYesDM",1);
                         }
@@ -1698,6 +1711,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (drinkingWaterRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("drinkingWaterYesDM",0);
                         }
@@ -1716,6 +1730,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (waterServicesRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("waterServicesYesDM",1);
                         }
@@ -1731,6 +1746,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (waterServicesRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("waterServicesYesDM",0);
                         }
@@ -1756,6 +1772,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (expenseRegisterRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("expenseYesDM",1);
                         }
@@ -1769,6 +1786,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (expenseRegisterRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("expenseYesDM",0);
                         }
@@ -1820,8 +1838,8 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     try {
-                        if (unreconciledEdt1.getText().length()>0){
-                            itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("unreconciledItemsEdt1DM",unreconciledEdt1.getText().toString());
+                        if (editable.length()>0){
+                            itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("unreconciledItemsEdt1DM",editable.toString());
                         }else {
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).remove("unreconciledItemsEdt1DM");
                         }
@@ -1845,8 +1863,8 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     try {
-                        if (unreconciledEdt2.getText().length()>0){
-                            itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("unreconciledItemsEdt2DM",unreconciledEdt2.getText().toString());
+                        if (editable.length()>0){
+                            itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("unreconciledItemsEdt2DM",editable.toString());
                         }else {
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).remove("unreconciledItemsEdt2DM");
                         }
@@ -1871,6 +1889,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (indentRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("indentYesDM",1);
                         }
@@ -1884,6 +1903,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (indentRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("indentYesDM",0);
                         }
@@ -1929,6 +1949,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (localIssunaceRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("localIssunaceYesDM",1);
                         }
@@ -1942,6 +1963,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (localIssunaceRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("localIssunaceYesDM",0);
                         }
@@ -1985,6 +2007,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (binCardsRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("binCardsYesDM",1);
                         }
@@ -1998,6 +2021,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (binCardsRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("binCardsYesDM",0);
                         }
@@ -2041,6 +2065,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (reportingRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("reportingYesDM",1);
                         }
@@ -2054,6 +2079,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (reportingRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("reportingYesDM",0);
                         }
@@ -2097,6 +2123,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (coldChainRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("coldChainYesDM",1);
                         }
@@ -2110,6 +2137,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (coldChainRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("coldChainYesDM",0);
                         }
@@ -2154,6 +2182,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (stockMedicineRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("stockOutYesDM",1);
                         }
@@ -2167,6 +2196,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (stockMedicineRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("stockOutYesDM",0);
                         }
@@ -2211,6 +2241,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (infectionPreventionRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("infectionPreventionYesDM",1);
                         }
@@ -2224,6 +2255,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (infectionPreventionRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("infectionPreventionYesDM",0);
                         }
@@ -2268,6 +2300,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (hwmRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("hwmYesDM",1);
                         }
@@ -2281,6 +2314,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (hwmRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("hwmYesDM",0);
                         }
@@ -2327,6 +2361,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (lrRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("lrYesDM",1);
                         }
@@ -2340,6 +2375,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (lrRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("lrYesDM",0);
                         }
@@ -2384,6 +2420,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (otRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("otYesDM",1);
                         }
@@ -2397,6 +2434,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (otRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("otYesDM",0);
                         }
@@ -2441,6 +2479,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (casualtyRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("casualtyYesDM",1);
                         }
@@ -2454,6 +2493,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (casualtyRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("casualtyYesDM",0);
                         }
@@ -2499,6 +2539,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (mattressesRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("mattressesYesDM",1);
                         }
@@ -2512,6 +2553,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (mattressesRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("mattressesYesDM",0);
                         }
@@ -2555,6 +2597,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (bedSheetsRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("bedSheetsYesDM",1);
                         }
@@ -2568,6 +2611,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (bedSheetsRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("bedSheetsYesDM",0);
                         }
@@ -2611,6 +2655,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (pillowRB1.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("pillowYesDM",1);
                         }
@@ -2624,6 +2669,7 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     try {
+                        groupPosition2 = groupPosition;
                         if (pillowRB2.isChecked()){
                             itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("pillowYesDM",0);
                         }
@@ -2672,15 +2718,12 @@ public class DistrictManagerFragment extends ParentFragment {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     try {
-                        // Any register past position 0 clears both buttons first, so a register
-                        // with no stored answer shows neither button checked. Position 0 keeps
-                        // whatever state the buttons had. Clearing a checked button fires its
+                        // Both buttons are cleared first, so a register with no stored answer
+                        // shows neither button checked. Clearing a checked button fires its
                         // listener, which writes nothing because the button is no longer checked,
                         // but still calls saveData(false).
-                        if (spinner3.getSelectedItemPosition()>0){
-                            dbisRegisterRB1.setChecked(false);
-                            dbisRegisterRB2.setChecked(false);
-                        }
+                        dbisRegisterRB1.setChecked(false);
+                        dbisRegisterRB2.setChecked(false);
                         // Answers are read from the stored database record, not from itemsData,
                         // each time a register is selected.
                         JSONObject responseObj = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
@@ -3229,6 +3272,7 @@ public class DistrictManagerFragment extends ParentFragment {
                                 itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("dhisLQASYesDM",1);
                             }
                         }
+                        groupPosition2 = groupPosition;
                         // Runs even when no branch matched, and also when this button is being
                         // unchecked.
                         saveData(false);
@@ -3374,6 +3418,7 @@ public class DistrictManagerFragment extends ParentFragment {
                                 itemsData.get(headers.get(groupPosition).optString("componentName")).optJSONObject(childPosition).put("dhisLQASYesDM",0);
                             }
                         }
+                        groupPosition2 = groupPosition;
                         // Called on every state change, including the uncheck triggered when
                         // spinner3 clears both buttons.
                         saveData(false);
@@ -3784,8 +3829,6 @@ public class DistrictManagerFragment extends ParentFragment {
                 if (responseObj.optString("expenseEdtDM").length()>0){
                     expenseRegisterEdt.setText(responseObj.optString("expenseEdtDM"));
                 }
-                // These fields refer to group 14's widgets only if group 14 was built after group
-                // 15. Otherwise they point at group 15's layout.
                 if (responseObj.optString("unreconciledItemsEdt1DM").length()>0){
                     unreconciledEdt1.setText(responseObj.optString("unreconciledItemsEdt1DM"));
                 }
@@ -4315,6 +4358,18 @@ public class DistrictManagerFragment extends ParentFragment {
 
                 String f02DhisCentertalYes= rowData.optString("dhisCentertalYesDM", "");
                 String f02DhisOPDYes= rowData.optString("dhisOPDYesDM", "");
+                for (String key : new String[]{"dhisMedicineYesDM", "dhisOutpatientYesDM", "dhisOPDAbstractYesDM",
+                        "dhisLaboratoryYesDM", "dhisRadiologyYesDM", "dhisIndoorYesDM", "dhisIndoorAbstactYesDM",
+                        "dhisDailyYesDM", "dhisOperataionYesDM", "dhisFamilyYesDM", "dhisMaternalYesDM",
+                        "dhisAntenatalYesDM", "dhisObstetricYesDM", "dhisDailyMedicineYesDM", "dhisStockRegisterYesDM",
+                        "dhisStockRegisterEquipmentYesDM", "dhisCommunityYesDM", "dhisFacilityYesDM", "dhisPHCYesDM",
+                        "dhisSecondaryYesDM", "dhisTertiaryYesDM", "dhisCatchmentAreaYesDM", "dhisHealthYesDM",
+                        "dhisTraningYesDM", "dhisParticipantsYesDM", "dhisProceduresYesDM", "dhisSoftwareYesDM",
+                        "dhisTrainerYesDM", "dhisParticipantYesDM", "dhisLQASYesDM"}) {
+                    if (rowData.optString(key, "").length() > 0) {
+                        return true;
+                    }
+                }
 
 
                 if (f02DhisCentertalYes.length() > 0 || f02DhisOPDYes.length() > 0){
