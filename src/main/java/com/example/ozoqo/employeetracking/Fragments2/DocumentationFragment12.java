@@ -94,6 +94,7 @@ public class DocumentationFragment12 extends ParentFragment {
 
 				// Only a stored "1" or "0" checks a button; any other value leaves both unchecked.
 				if (isEntered(documentation.optString("radiologyYesD"))) {
+					isAdded = 1;
 					if (documentation.optString("radiologyYesD").equals("1"))
 						yesRB.setChecked(true);
 					else if (documentation.optString("radiologyYesD").equals("0"))
@@ -143,8 +144,9 @@ public class DocumentationFragment12 extends ParentFragment {
 	}
 
 	/**
-	 * enableViewPager is called only when isAdded is 1. isAdded starts at 0 and is set only in
-	 * saveData, so before any click here, showing the page calls disableViewPager.
+	 * enableViewPager is called only when isAdded is 1. isAdded is set from the stored answer when
+	 * the view is created and again in saveData, so with no stored answer, showing the page calls
+	 * disableViewPager.
 	 */
 	public void updateViewPager() {
 		if (isAdded == 1) {
