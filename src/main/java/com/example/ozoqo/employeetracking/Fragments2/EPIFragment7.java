@@ -38,7 +38,7 @@ import com.example.ozoqo.employeetracking.Models2.EPI;
 import com.example.ozoqo.employeetracking.R;
 import com.squareup.picasso.Picasso;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,6 +119,7 @@ public class EPIFragment7 extends ParentFragment {
                 jsonObject = mySQLiteHelper.checkEPIExist(taskID, "");
 
             }
+            jsonObject2 = jsonObject;
             if (jsonObject != null && jsonObject.length() > 0) {
                 editID = jsonObject.optInt("idEPI");
                 // This page has one field, so isAdded is only 0 or 1.
@@ -211,7 +212,7 @@ public class EPIFragment7 extends ParentFragment {
         // viewer, and only when one is entered.
         if (((ViewPager2Activity) getActivity()).isAdmin == 0) {
             showDialogue();
-        } else if (isEntered(jsonObject2.optString("vaccineImgUrlEPI"))) {
+        } else if (jsonObject2 != null && isEntered(jsonObject2.optString("vaccineImgUrlEPI"))) {
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(jsonObject2.optString("vaccineImgUrlEPI")), "image/*");
@@ -261,10 +262,11 @@ public class EPIFragment7 extends ParentFragment {
                         final Uri imageUri = data.getData();
                         final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
                         Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         imUpload.setImageBitmap(selectedImage);
                         encodedImage = getEncoded64ImageStringFromBitmap(selectedImage);
                         tvUpload();
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -298,7 +300,9 @@ public class EPIFragment7 extends ParentFragment {
             public void onResponse(Object jsonResponse) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonResponse.toString());
-                    // A response without "fileName" gives "", and that empty value is then saved.
+                    if (!isEntered(jsonObject.optString("fileName"))) {
+                        return;
+                    }
                     value = jsonObject.optString("fileName");
                     saveData();
                     showToast("Successfully Uploaded");
