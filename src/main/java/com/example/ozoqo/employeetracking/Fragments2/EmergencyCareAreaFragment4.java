@@ -185,8 +185,9 @@ public class EmergencyCareAreaFragment4 extends ParentFragment {
 	}
 
 	public void updateViewPager(){
-		// The pager is unlocked only when the count is exactly 1. Any other count locks it.
-		if (isAdded == 1){
+		// The pager is unlocked when both answers are given, or when only the first is given
+		// and it is "no". Any other state locks it.
+		if (isAdded == 2 || (isAdded == 1 && noRB.isChecked())){
 			((ViewPager2Activity) getActivity()).enableViewPager();
 		}else {
 			((ViewPager2Activity) getActivity()).disableViewPager();
