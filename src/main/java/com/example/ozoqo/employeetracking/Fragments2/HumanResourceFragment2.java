@@ -37,7 +37,7 @@ import com.example.ozoqo.employeetracking.Models2.HumanResource;
 import com.example.ozoqo.employeetracking.R;
 import com.squareup.picasso.Picasso;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,7 +202,7 @@ public class HumanResourceFragment2 extends ParentFragment {
         if (ViewPager2Activity.isAdmin == 0) {
             showDialogue();
         } else {
-            if (isEntered(hrObject.optString("attendanceImgUrlHR"))) {
+            if (hrObject != null && isEntered(hrObject.optString("attendanceImgUrlHR"))) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(hrObject.optString("attendanceImgUrlHR")), "image/*");
@@ -257,12 +257,13 @@ public class HumanResourceFragment2 extends ParentFragment {
                         final Uri imageUri = data.getData();
                         final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         // The preview is shown before the upload. The value is saved only after
                         // the server responds.
                         imUpload.setImageBitmap(selectedImage);
                         encodedImage = getEncoded64ImageStringFromBitmap(selectedImage);
                         tvUpload();
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -296,8 +297,9 @@ public class HumanResourceFragment2 extends ParentFragment {
             public void onResponse(Object response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
-                    // optString gives "" when "fileName" is absent, so saveData stores an empty
-                    // value and isAdded becomes 0.
+                    if (!isEntered(jsonObject.optString("fileName"))) {
+                        return;
+                    }
                     value = jsonObject.optString("fileName");
                     saveData();
                     showToast("Successfully Uploaded");
