@@ -39,6 +39,7 @@ import com.example.ozoqo.employeetracking.R;
 import com.squareup.picasso.Picasso;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,6 +119,7 @@ public class HumanResourceFragment4 extends ParentFragment {
             object = ((ViewPager2Activity) getActivity()).selectedTask.optJSONObject("HumanResource");
             else
                 object = mySQLiteHelper.checkHumanResourceExist(taskID, "");
+            jsonObject2 = object;
 
 
             // An empty object counts as no record, and editID -1 makes the next save insert.
@@ -204,7 +206,7 @@ public class HumanResourceFragment4 extends ParentFragment {
         if(((ViewPager2Activity) getActivity()).isAdmin==0)
         showDialogue();
         else{
-            if (isEntered(jsonObject2.optString("dutyImgUrlHR"))) {
+            if (jsonObject2 != null && isEntered(jsonObject2.optString("dutyImgUrlHR"))) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.parse(jsonObject2.optString("dutyImgUrlHR")), "image/*");
@@ -261,6 +263,11 @@ public class HumanResourceFragment4 extends ParentFragment {
                         // The gallery path decodes the full image from the picked content URI.
                         final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        try {
+                            imageStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         imUpload.setImageBitmap(selectedImage);
                         encodedImage = getEncoded64ImageStringFromBitmap(selectedImage);
                         // The preview is set before uploading so the image shows at once. The
@@ -303,6 +310,9 @@ public class HumanResourceFragment4 extends ParentFragment {
             public void onResponse(Object response) {
                 try {
                     JSONObject data = new JSONObject(response.toString());
+                    if (!isEntered(data.optString("fileName"))) {
+                        return;
+                    }
                     value = data.optString("fileName");
                     // Saving happens inside the callback so the row stores the server's
                     // "fileName", never the local bitmap.
