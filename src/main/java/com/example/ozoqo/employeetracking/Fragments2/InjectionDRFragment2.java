@@ -76,8 +76,8 @@ public class InjectionDRFragment2 extends ParentFragment {
     int taskID = 1;
 
     /**
-     * Counts answers that were already stored when the view was first built. Only updateViewPager
-     * reads it.
+     * Counts the stored answer, whether loaded when the view was first built or clicked on this
+     * page. Only updateViewPager reads it.
      */
     int isAdded = 0;
 
@@ -119,8 +119,8 @@ public class InjectionDRFragment2 extends ParentFragment {
 
                 editID = jsonObject.optInt("idECA");
 
-                // isAdded grows only for an answer loaded from storage. Clicking a button here
-                // never changes it.
+                // isAdded grows for an answer loaded from storage. Clicking a button here sets
+                // it to 1.
                 if (isEntered(jsonObject.optString("antisepticYesECA"))) {
                     isAdded++;
                     if (jsonObject.optString("antisepticYesECA").equals("1")) {
@@ -140,6 +140,8 @@ public class InjectionDRFragment2 extends ParentFragment {
                 public void onClick(View view) {
                     value = "1";
                     saveData();
+                    isAdded = 1;
+                    updateViewPager();
                 }
             });
 
@@ -148,6 +150,8 @@ public class InjectionDRFragment2 extends ParentFragment {
                 public void onClick(View view) {
                     value = "0";
                     saveData();
+                    isAdded = 1;
+                    updateViewPager();
                 }
             });
 
@@ -181,7 +185,7 @@ public class InjectionDRFragment2 extends ParentFragment {
 
     /**
      * Paging is enabled only when exactly one stored answer was counted. Otherwise the pager is
-     * locked, including when this runs before the view was ever built and isAdded is still 0.
+     * locked.
      */
     public void updateViewPager() {
         if (isAdded == 1) {
