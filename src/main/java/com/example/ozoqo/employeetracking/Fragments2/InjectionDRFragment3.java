@@ -135,8 +135,6 @@ public class InjectionDRFragment3 extends ParentFragment {
                 editID = jsonObject.optInt("idECA");
 
                 // Each of the three stored answers adds one to isAdded, so it runs from 0 to 3.
-                // For example, stored box and items answers give 2, and updateViewPager then locks
-                // the pager.
                 if (isEntered(jsonObject.optString("emergencyBoxYesECA"))) {
                     isAdded++;
                     if (jsonObject.optString("emergencyBoxYesECA").equals("1")) {
@@ -253,10 +251,11 @@ public class InjectionDRFragment3 extends ParentFragment {
     }
 
     /**
-     * Paging is enabled only when isAdded is exactly 1. Any other count locks the pager.
+     * Paging is enabled once every shown question is answered: one, or all three when the first is
+     * yes.
      */
     public void updateViewPager() {
-        if (isAdded == 1) {
+        if (isAdded >= (yesRB.isChecked() ? 3 : 1)) {
             ((ViewPager2Activity) getActivity()).enableViewPager();
         } else {
             ((ViewPager2Activity) getActivity()).disableViewPager();
@@ -274,6 +273,7 @@ public class InjectionDRFragment3 extends ParentFragment {
      * view, because loaded answers only check the buttons.
      */
     public void saveData() {
+        isAdded = (yesRB.isChecked() || noRB.isChecked() ? 1 : 0) + (yesRB2.isChecked() || noRB2.isChecked() ? 1 : 0) + (yesRB3.isChecked() || noRB3.isChecked() ? 1 : 0);
         //first check entry in db against task
         JSONObject jsonObjectProduction = mySQLiteHelper.checkEmergencyExist(taskID, "");
 
@@ -323,7 +323,7 @@ public class InjectionDRFragment3 extends ParentFragment {
         }
 
         mySQLiteHelper.checkEmergencyExist(taskID, "");
-
+        updateViewPager();
     }
 
 
