@@ -96,8 +96,8 @@ public class InjectionDRFragment5 extends ParentFragment
             // stored yet.
             if (emergency!=null &&emergency.length()>0) {
                 editID = emergency.optInt("idIDR");
-                // isAdded is raised only here, when a stored answer exists. The view is built
-                // once, so it ends at 0 or 1.
+                // isAdded is raised here when a stored answer exists, or when the user answers.
+                // It ends at 0 or 1.
                 if (isEntered(emergency.optString("properRecordsYesIDR"))) {
                     isAdded++;
                     // Answers are stored as the strings "1" and "0". Any other value leaves both
@@ -116,12 +116,16 @@ public class InjectionDRFragment5 extends ParentFragment
                 @Override
                 public void onClick(View v) {
                     value="1";
+                    isAdded = 1;
+                    updateViewPager();
                 }
             });
             noRB.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     value="0";
+                    isAdded = 1;
+                    updateViewPager();
                 }
             });
 
@@ -143,8 +147,8 @@ public class InjectionDRFragment5 extends ParentFragment
 
     public void updateViewPager()
     {
-        // Swiping is allowed only when a stored answer was found while the view was built.
-        // Clicking a radio button does not change isAdded.
+        // Swiping is allowed only when a stored answer was found or the user has answered.
+        // Clicking a radio button sets isAdded.
         if (isAdded == 1) {
             ((ViewPager2Activity) getActivity()).enableViewPager();
         } else {
