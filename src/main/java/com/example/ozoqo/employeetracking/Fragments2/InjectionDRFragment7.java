@@ -101,8 +101,8 @@ public class InjectionDRFragment7 extends ParentFragment {
             if (optObj != null && optObj.length() > 0) {
                 editID = optObj.optInt("idECA");
 
-                // isAdded is raised only when an answer is already stored. updateViewPager uses it
-                // to decide whether swiping past this page is allowed.
+                // isAdded is raised when an answer is already stored, or by saveData. updateViewPager
+                // uses it to decide whether swiping past this page is allowed.
                 if (isEntered(optObj.optString("materialsAvailableYesECA"))) {
                     isAdded++;
 
@@ -206,6 +206,9 @@ public class InjectionDRFragment7 extends ParentFragment {
         } else {
             editID = mySQLiteHelper.insertEmergency(emergency, editID, -1);
         }
+
+        isAdded = 1;
+        updateViewPager();
 
         taskObj = mySQLiteHelper.checkEmergencyExist(taskID, "");
 
