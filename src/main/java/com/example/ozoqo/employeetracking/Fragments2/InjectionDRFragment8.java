@@ -103,8 +103,8 @@ public class InjectionDRFragment8 extends ParentFragment {
             if (optObj != null && optObj.length() > 0) {
                 editID = optObj.optInt("idECA");
 
-                // isAdded is raised only when a comment is already stored. updateViewPager uses it
-                // to decide whether swiping past this page is allowed.
+                // isAdded is raised when a comment is already stored, or typed. updateViewPager uses
+                // it to decide whether swiping past this page is allowed.
                 if (isEntered(optObj.optString("additionalCommentECA"))) {
                     isAdded++;
                     additionalEdtTv.setText(optObj.optString("additionalCommentECA"));
@@ -212,5 +212,8 @@ public class InjectionDRFragment8 extends ParentFragment {
         if (taskObj != null) {
             taskObj.length();
         }
+
+        isAdded = isEntered(value) ? 1 : 0;
+        updateViewPager();
     }
 }
