@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * One page of the ward form with a single yes/no answer. The answer is read from physiciansYesIW
- * and written into this task's InpatientWard row, which other pages also write to.
+ * One page of the ward form with a single yes/no answer. The answer is read from physiciansYesIW,
+ * which tableInpatientWard lacks, so a click saves no answer.
  */
 public class InpatientWardFragment11 extends ParentFragment
 {
@@ -137,9 +137,9 @@ public void saveData(){
         editID = -1;
     }
 
-    // Only the 14th argument carries this page's answer; every other answer argument is an empty
-    // string.
-    InpatientWard task = new InpatientWard("", "", "", "", "", "", "",  "", "", "", "", "", "", value, "",  taskID,  userid,  0, getDateTime(), getDateTime());
+    // The table has no column for this answer, so every answer argument is an empty string: any
+    // slot would overwrite another page's answer.
+    InpatientWard task = new InpatientWard("", "", "", "", "", "", "",  "", "", "", "", "", "", "", "",  taskID,  userid,  0, getDateTime(), getDateTime());
 
     // An existing row is written under its own id; otherwise the id returned by the insert is kept
     // in editID.
