@@ -124,13 +124,15 @@ public class LaboratoryFragment17 extends ParentFragment {
                 setClickable(mainLayout);
             viewCreated = false;
         }
+        if (getUserVisibleHint())
+            updateViewPager();
         return mFragView;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser)
+        if (isVisibleToUser && getActivity() != null)
             updateViewPager();
     }
 
