@@ -124,6 +124,8 @@ public class LaboratoryFragment3 extends ParentFragment {
                 setClickable(mainLayout);
             viewCreated = false;
         }
+        if (getUserVisibleHint())
+            updateViewPager();
         return mFragView;
     }
 
@@ -136,6 +138,8 @@ public class LaboratoryFragment3 extends ParentFragment {
 
     // Swiping on is allowed once this page's yes/no answer is entered.
     public void updateViewPager() {
+        if (getActivity() == null)
+            return;
         if (isAdded == 1)
             ((ViewPager2Activity) getActivity()).enableViewPager();
         else
