@@ -227,10 +227,10 @@ public class OutPatientCareFragment8 extends ParentFragment {
     }
 
     /**
-     * Paging is enabled only when isAdded is exactly 3. Any other count, including 4, disables it.
+     * Paging is enabled when isAdded is at least 3. A lower count disables it.
      */
     public void updateViewPager() {
-        if (isAdded == 3) {
+        if (isAdded >= 3) {
             ((ViewPager2Activity) getActivity()).enableViewPager();
         } else {
             ((ViewPager2Activity) getActivity()).disableViewPager();
