@@ -226,11 +226,11 @@ public class OutPatientCareFragment9 extends ParentFragment {
     }
 
     /**
-     * Paging is enabled only when isAdded equals 3 exactly. Every other count, including all four
-     * filled, disables it.
+     * Paging is enabled when isAdded is 3 or more, including all four filled. Any lower count
+     * disables it.
      */
     public void updateViewPager() {
-        if (isAdded == 3) {
+        if (isAdded >= 3) {
             ((ViewPager2Activity) getActivity()).enableViewPager();
         } else {
             ((ViewPager2Activity) getActivity()).disableViewPager();
