@@ -107,6 +107,7 @@ public class SurveillanceFragment2 extends ParentFragment {
 
                 // Only "1" or "0" checks a button. Any other value leaves both buttons unchecked.
                 if (isEntered(epiObj.optString("activeReportsYesEPI"))){
+                    isAdded = 1;
                     if (epiObj.optString("activeReportsYesEPI").equals("1")){
                         yesRB.setChecked(true);
                     }else if (epiObj.optString("activeReportsYesEPI").equals("0")){
