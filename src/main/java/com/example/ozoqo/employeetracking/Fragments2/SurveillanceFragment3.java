@@ -188,18 +188,13 @@ public class SurveillanceFragment3 extends ParentFragment {
             editID = mySQLiteHelper.insertEPI(epi, editID, -1);
         }
 
-        // Reset before recounting. With two checks below, the count can reach 2, and under the
-        // rule above that keeps the pager locked.
+        // Reset before recounting. Only the stored comment is counted, so the count is 0 or 1.
         isAdded = 0;
 
         JSONObject epiObj1 = mySQLiteHelper.checkEPIExist(taskID, "");
         if (epiObj1 != null && epiObj1.length() > 0){
 
-            if (isEntered(epiObj1.optString("vaccineArrangedYesEPI"))) {
-                isAdded++;
-            }
-
-            if (isEntered(epiObj1.optString("vaccineArrangedCommentEPI"))){
+            if (isEntered(epiObj1.optString("additionalCommentEPI"))) {
                 isAdded++;
             }
 
