@@ -138,6 +138,9 @@ public class WasteManagementFragment1 extends ParentFragment {
                 setClickable(mainLayout);
             }
             viewCreated = false;
+            if (getUserVisibleHint()) {
+                updateViewPager();
+            }
         }
         return mFragView;
     }
@@ -153,6 +156,8 @@ public class WasteManagementFragment1 extends ParentFragment {
     }
 
     public void updateViewPager() {
+        if (getActivity() == null)
+            return;
         if (isAdded == 1)
             ((ViewPager2Activity) getActivity()).enableViewPager();
         else ((ViewPager2Activity) getActivity()).disableViewPager();
