@@ -208,8 +208,8 @@ public class WasteManagementFragment8 extends ParentFragment {
 
     public void updateViewPager()
     {
-        // Swiping is enabled only when isAdded is exactly 1.
-        if(isAdded ==1)
+        // Swiping is enabled once every shown question is answered: one, or two when the first is yes.
+        if(isAdded >= (yesRB != null && yesRB.isChecked() ? 2 : 1))
         {
             ((ViewPager2Activity) getActivity()).enableViewPager();
         }else
@@ -254,7 +254,11 @@ public class WasteManagementFragment8 extends ParentFragment {
         JSONObject jsonObject1 = mySQLiteHelper.checkWasteManagementExist(taskID,"");
         if(jsonObject1!=null && jsonObject1.length()>0)
         {
-            if(isEntered(jsonObject1.optString("wasteDisposedYesWM")))
+            if(isEntered(jsonObject1.optString("pitYesWM")))
+            {
+                isAdded++;
+            }
+            if(isEntered(jsonObject1.optString("disposalPitYesWM")))
             {
                 isAdded++;
             }
