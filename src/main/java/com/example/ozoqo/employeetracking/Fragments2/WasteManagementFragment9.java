@@ -199,10 +199,10 @@ public class WasteManagementFragment9 extends ParentFragment
     }
 
     /**
-     * Paging is enabled only when isAdded is exactly 1; 0 or 2 disables it.
+     * Paging is enabled once every shown question is answered: one, or two when the first is yes.
      */
     public void updateViewPager(){
-        if(isAdded == 1){
+        if(isAdded >= (yesRB != null && yesRB.isChecked() ? 2 : 1)){
             ((ViewPager2Activity)getActivity()).enableViewPager();
         }else{
             ((ViewPager2Activity)getActivity()).disableViewPager();
@@ -252,7 +252,10 @@ public class WasteManagementFragment9 extends ParentFragment
         JSONObject temp = mySQLiteHelper.checkWasteManagementExist(taskID,"");
         if(temp!=null && temp.length()>0){
 
-            if(isEntered(temp.optString("cleaningMaterialYesWM"))){
+            if(isEntered(temp.optString("incineratorYesWM"))){
+                isAdded++;
+            }
+            if(isEntered(temp.optString("incineratorFuncitonalYesWM"))){
                 isAdded++;
             }
 
