@@ -192,11 +192,11 @@ public class XRayUltrasoundFragment2 extends ParentFragment {
 	}
 
 	/**
-	 * Swipe is enabled only when the count is exactly 1. A count of 0 or 2 keeps it disabled.
+	 * Swipe is enabled once both shifts are answered. A count of 0 or 1 keeps it disabled.
 	 */
 	public void updateViewPager() {
 		//enable or disable ViewPager swipe
-		if (isAdded == 1) {
+		if (isAdded == 2) {
 			((ViewPager2Activity) getActivity()).enableViewPager();
 		} else {
 			((ViewPager2Activity) getActivity()).disableViewPager();
