@@ -701,6 +701,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS tableDental");
         db.execSQL("DROP TABLE IF EXISTS tableLaborRoom");
         db.execSQL("DROP TABLE IF EXISTS tableCEmONC");
+        db.execSQL("DROP TABLE IF EXISTS tableEquipment");
         db.execSQL("DROP TABLE IF EXISTS tableInpatientWard");
         db.execSQL("DROP TABLE IF EXISTS tableWasteManagement");
         db.execSQL("DROP TABLE IF EXISTS tableDocumentation");
