@@ -24,9 +24,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Files.DividerItemDecoration;
 import com.example.ozoqo.employeetracking.Files.FillAdapter;
 import com.example.ozoqo.employeetracking.Files.ServiceNames;
@@ -143,7 +143,7 @@ public class AttendanceRoaster1 extends ParentFragment {
     public void CallServiceForGroups() {
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
 
         Map<String, Object> params = new HashMap<>();
@@ -243,7 +243,7 @@ public class AttendanceRoaster1 extends ParentFragment {
     public void CallServiceForEmployees(int Flag,int groupID) {
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = CallService.getQueue(getActivity());
 
 
         Map<String, Object> params = new HashMap<>();

@@ -35,7 +35,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
@@ -184,7 +183,7 @@ public class MyAssignTasks extends ParentFragment {
     }
 
     public void CallService(final int isFilter) {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = CallService.getQueue(getActivity());
         Map<String, Object> map = new HashMap<>();
 
         // A "personID" argument means another person's tasks are being viewed, and the floating
