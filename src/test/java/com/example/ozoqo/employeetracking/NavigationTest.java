@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Fragments.EmployeeManagement;
@@ -61,6 +62,10 @@ public class NavigationTest extends AppTest {
         assertEquals("Default Ring Tone", list.getAdapter().getItem(0));
         activity.findViewById(R.id.vibrateSoundRdb).performClick();
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("vibrationType", 0));
+        activity.findViewById(R.id.tvOk).performClick();
+        activity.openScreen(R.id.navSettingRingTones);
+        shown(activity);
+        assertTrue(((RadioButton) activity.findViewById(R.id.vibrateSoundRdb)).isChecked());
         activity.findViewById(R.id.vibrateOnlyChk).performClick();
         activity.findViewById(R.id.tvOk).performClick();
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(activity).getInt("vibrationType", 0));
