@@ -121,6 +121,10 @@ public class StartAndAccountsTest extends AppTest {
         fillSignUp(activity, R.id.btnSignUpEmployee, "03222222222", "");
         assertEquals("Enter Admin ID", ShadowToast.getTextOfLatestToast());
         type(activity.getWindow().getDecorView(), R.id.etAdminID, admin.getString("personID"));
+        type(activity.getWindow().getDecorView(), R.id.etPasswordConfirm, "secret2");
+        activity.findViewById(R.id.btnSignIn).performClick();
+        assertEquals("Passwords do not match", ShadowToast.getTextOfLatestToast());
+        type(activity.getWindow().getDecorView(), R.id.etPasswordConfirm, "secret1");
         activity.findViewById(R.id.btnSignIn).performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         MainActivityAfterLogin home = Robolectric.buildActivity(MainActivityAfterLogin.class, shadowOf(activity).getNextStartedActivity()).setup().get();
