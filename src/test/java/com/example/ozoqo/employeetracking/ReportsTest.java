@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.ServiceNames;
 import com.example.ozoqo.employeetracking.Fragments.AdminReport2Images;
 import com.example.ozoqo.employeetracking.Fragments.AdminReports;
 import com.example.ozoqo.employeetracking.Fragments.AdminReports2;
@@ -185,6 +186,17 @@ public class ReportsTest extends AppTest {
         activity.openScreen(R.id.navAdminReports);
         AdminReports reports = (AdminReports) shown(activity);
         idleUntil(() -> reports.listData.size() == 25);
+        String pages = ServiceNames.getAllReports;
+        ServiceNames.getAllReports = "http://127.0.0.1:1/";
+        try {
+            reports.recyclerView.scrollToPosition(24);
+            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> reports.sideProgress.getVisibility() == View.GONE);
+        } finally {
+            ServiceNames.getAllReports = pages;
+        }
+        reports.recyclerView.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         reports.recyclerView.scrollToPosition(24);
         idleUntil(() -> reports.listData.size() == 26);
         shadowOf(activity).clickMenuItem(R.id.filterMenuItem);
