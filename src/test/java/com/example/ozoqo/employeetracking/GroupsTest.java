@@ -1,11 +1,13 @@
 package com.example.ozoqo.employeetracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -126,6 +128,23 @@ public class GroupsTest extends AppTest {
         save(form, "Employee deleted from group");
         assertEquals(1, members().length());
         assertEquals(sara, members().getJSONObject(0).getInt("personID"));
+    }
+
+    @Test
+    public void removalMarkSurvivesScrolling() throws Exception {
+        GroupsManagement list = open();
+        JSONArray more = new JSONArray().put("" + sara);
+        for (int i = 10; i < 22; i++)
+            more.put("" + register("031000000" + i, "Member", 1, person(ali).getString("adminID")).getInt("personID"));
+        post("addnewgroupemp", new JSONObject(MainActivityAfterLogin.dataForCredentialsApproval).put("groupID", group).put("empID", more));
+        pick(list, R.id.deleteEmployee);
+        GroupsManagementInsert form = (GroupsManagementInsert) shown(activity);
+        idleUntil(() -> form.adapter != null && form.recyclerView.getChildCount() > 0);
+        check(form, 0);
+        form.recyclerView.scrollBy(0, 5000);
+        assertEquals(null, form.recyclerView.findViewHolderForAdapterPosition(0));
+        form.recyclerView.scrollBy(0, -5000);
+        assertFalse(((CheckBox) row(form.recyclerView, 0).findViewById(R.id.checkBox)).isChecked());
     }
 
     @Test
