@@ -334,15 +334,22 @@ public class TasksTest extends AppTest {
 
     @Test
     public void adminCcsTaskToAnotherAdmin() throws Exception {
+        for (int i = 5; i < 14; i++) // other admins take ids 5-13, so Hina gets 14, which holds Zara's 4
+            register("0310" + i, "Other", 2, "");
+        int hina = post("addsubadmin", new JSONObject().put("fName", "Hina").put("lName", "Khan").put("contact", "03000000005")
+                .put("pw", "secret1").put("adminID", admin)).getInt("personID");
         task(ADMIN, emp, 1, -1, -1);
         MyAssignTasks f = review();
         pick(row(f.recyclerView, 0), R.id.cc);
         SubAdminCC cc = (SubAdminCC) shown(a);
         View zara = row(cc.recyclerView, 0);
         assertEquals("Zara Khan", text(zara, R.string.tvAddressLine1));
+        row(cc.recyclerView, 1).findViewById(R.id.checkBox).performClick();
         zara.findViewById(R.id.checkBox).performClick();
+        row(cc.recyclerView, 1).findViewById(R.id.checkBox).performClick(); // Hina unticked again
         cc.btnAddEmployee.performClick();
         yes("Added successfully");
+        assertEquals(14, hina);
         assertEquals(sub, stored(0).getJSONArray("cc").getInt(0));
     }
 
