@@ -218,4 +218,41 @@ public class ChecklistTest extends AppTest {
         pager = open(section(home, 16));
         assertEquals("Facility is running", ((EditText) page(pager, 204).findViewById(R.id.summaryEdtTv)).getText().toString());
     }
+
+    /** An admin's tap on a picture opens the stored one, and does nothing where the report holds none. */
+    @Test
+    public void adminTapOnAPictureOpensTheStoredOne() throws Exception {
+        int boss = register("03001234567", "Boss", 2, "").getInt("personID");
+        assign("03001234567", register("03001111111", "Ali", 1, "" + boss).getInt("personID"));
+        MainActivityAfterLogin home = signIn("03001234567", "secret1");
+        pick(((EmployeeManagement) shown(home)).recyclerView, R.id.roaster_view);
+        pick(((MyAssignTasks) shown(home)).recyclerView, R.id.viewReport);
+        idleUntil(() -> shown(home) instanceof HFListFragment);
+        ViewPager2Activity pager = open(section(home, 0));
+        page(pager, 4).findViewById(R.id.imUpload).performClick();
+        assertTrue(shadowOf(pager).getNextStartedActivity().getDataString().endsWith("blue.jpg"));
+        for (int[] p : new int[][]{{1, 12}, {5, 60}}) {
+            pager = open(section(home, p[0]));
+            page(pager, p[1]).findViewById(R.id.imUpload).performClick();
+            assertEquals(null, shadowOf(pager).getNextStartedActivity());
+        }
+    }
+
+    /** Ticking a dental service stores no "0" as the Others text and leaves a typed one alone. */
+    @Test
+    public void dentalOthersTextSurvivesATick() throws Exception {
+        Intent intent = section(openChecklist(), 8);
+        ViewPager2Activity pager = open(intent);
+        answer(pager, "106 chkRCT");
+        pager.onBackPressed();
+        pager = open(intent);
+        assertAnswered(pager, "106 othersEdtTv=");
+        answer(pager, "106 chkOthers");
+        answer(pager, "106 othersEdtTv=Implants");
+        pager.onBackPressed();
+        pager = open(intent);
+        answer(pager, "106 chkXRay");
+        pager.onBackPressed();
+        assertAnswered(open(intent), "106 othersEdtTv=Implants");
+    }
 }
