@@ -92,6 +92,26 @@ public class DistrictManagerTest extends AppTest {
         assertEquals("Unplanned", ((Spinner) child(list, 0).findViewById(R.id.spinner)).getSelectedItem());
         assertEquals("12", ((EditText) child(list, 2).findViewById(R.id.totalStaffEdt)).getText().toString());
         assertEquals("Leaking roof", ((EditText) child(list, 20).findViewById(R.id.severeEdt)).getText().toString());
+
+        // Answering a row built before another, still empty row, or a register past the second,
+        // keeps the list and its answers; typing in group 14 stores that group's own text.
+        DistrictManagerFragment dm = (DistrictManagerFragment) shown(home);
+        View check = child(list, 3);
+        child(list, 4);
+        check.findViewById(R.id.randomlyCheckRB1).performClick();
+        View dhis = child(list, 18);
+        ((Spinner) dhis.findViewById(R.id.spinner3)).setSelection(2, false);
+        dhis.findViewById(R.id.dbisRegisterRB1).performClick();
+        assertTrue(list.isGroupExpanded(0));
+        View stock = child(list, 14);
+        child(list, 15);
+        ((EditText) stock.findViewById(R.id.unreconciledEdt1)).setText("3");
+        assertEquals("1", answer(dm, 3, "randomlyCheckYesDM"));
+        assertEquals("3", answer(dm, 14, "unreconciledItemsEdt1DM"));
+    }
+
+    static String answer(DistrictManagerFragment dm, int group, String key) {
+        return dm.itemsData.get(dm.headers.get(group).optString("componentName")).optJSONObject(0).optString(key);
     }
 
     static View child(ExpandableListView list, int group) {
