@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -27,9 +28,11 @@ import com.example.ozoqo.employeetracking.Fragments.EmployeeManagement;
 import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
 import com.example.ozoqo.employeetracking.Fragments2.HFListFragment;
 import com.example.ozoqo.employeetracking.Fragments2.MaternalNBFragment0;
+import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -254,5 +257,14 @@ public class ChecklistTest extends AppTest {
         answer(pager, "106 chkXRay");
         pager.onBackPressed();
         assertAnswered(open(intent), "106 othersEdtTv=Implants");
+    }
+
+    /** An app update raises the database version on a device that already has the tables. */
+    @Test
+    public void databaseOpensAfterAnAppUpdate() {
+        SQLiteDatabase db = new MySQLiteHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.setVersion(db.getVersion() - 1);
+        db.close();
+        assertTrue(new MySQLiteHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().isOpen());
     }
 }
