@@ -320,9 +320,10 @@ public class SubAdminManagementFilters extends ParentFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error is only logged. The progress card stays on screen and nothing is
-                // retried.
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.VISIBLE);
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
