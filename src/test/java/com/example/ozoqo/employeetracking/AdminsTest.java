@@ -230,4 +230,30 @@ public class AdminsTest extends AppTest {
         assertEquals("[2]", dump.getJSONObject("subAdminGroups").get("" + zara).toString());
         assertEquals("[\"Chicago\"]", dump.getJSONObject("subAdminCities").get("" + zara).toString());
     }
+
+    /** Ticking group 12 before group 1, or Lahore Cantt before Lahore, deletes both on the list and on the server. */
+    @Test
+    public void deleteTakesEveryTickedRow() throws Exception {
+        SubAdminManagement list = open();
+        for (int i = 1; i <= 12; i++)
+            post("addgroupemp", creds(boss).put("groupName", "Team " + i).put("empID", new JSONArray()));
+        post("addadmingroup", creds(zara).put("groupID", new JSONArray().put("1").put("12")));
+        post("addadmincity", creds(zara).put("city", new JSONArray().put("Lahore").put("Lahore Cantt")));
+        check(list, 0);
+        list.btnAddEmployee.performClick();
+        for (int i = 1; i <= 2; i++) {
+            ((AssignEmployee) shown(activity)).tabLayout.getTabAt(i).select();
+            Fragment page = tab(i == 1 ? "AssignEmployee2" : "AssignEmployee3");
+            assertEquals(i == 1 ? "Team 1;Team 12;" : "Lahore;Lahore Cantt;", rows(page));
+            check(page, 1);
+            check(page, 0);
+            click(page, R.id.btnDelete);
+            ShadowToast.reset();
+            yes("Deleted Successfully");
+            assertEquals("", rows(page));
+        }
+        JSONObject dump = server.dump();
+        assertEquals("[]", dump.getJSONObject("subAdminGroups").get("" + zara).toString());
+        assertEquals("[]", dump.getJSONObject("subAdminCities").get("" + zara).toString());
+    }
 }
