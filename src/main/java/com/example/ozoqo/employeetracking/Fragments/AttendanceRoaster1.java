@@ -312,6 +312,8 @@ public class AttendanceRoaster1 extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                centerProgressCard.setVisibility(View.GONE);
+                showToast("Check your Internet Connection");
             }
         }) {
             @Override
