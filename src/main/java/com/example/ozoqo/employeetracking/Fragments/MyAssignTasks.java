@@ -174,7 +174,7 @@ public class MyAssignTasks extends ParentFragment {
             recyclerView.setVisibility(View.GONE);
             centerProgressCard.setVisibility(View.VISIBLE);
         }
-        listData = new ArrayList<>();
+        listData = new ArrayList<>(listData);
         pageNo = 0;
 
         isEndData = false;
@@ -332,6 +332,7 @@ public class MyAssignTasks extends ParentFragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyLog.d("vo", "Error: " + error.getMessage());
+                        FillList(isFilter);
                         showToast("Check your Internet Connection");
 
                     }
