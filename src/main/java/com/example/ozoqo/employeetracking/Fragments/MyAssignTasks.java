@@ -430,9 +430,9 @@ public class MyAssignTasks extends ParentFragment {
                     String s6 = object.optString("endTime");
 
                     // -1 in "lat" marks a task with no location. The lookup asks for one result,
-                    // and if it finds none or throws IOException, the address view keeps whatever
-                    // text it had.
+                    // and if it finds none or throws IOException, the address view stays empty.
                     if (object.optDouble("lat") != -1) {
+                        viewHolder.vhTextViews.get(getString(R.string.tvAddressLine2)).setText("");
                         try {
                             Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
                             List<Address> addresses = geocoder.getFromLocation(object.optDouble("lat"), object.optDouble("lng"), 1);
