@@ -23,7 +23,6 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -561,7 +560,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
                 if (mLastLocation != null) {
                     LatLng coordinate = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
                     LatLngBounds bOut = new LatLngBounds.Builder().include(coordinate).include(coordinate).build();
-                    Display display = ((WindowManager) getActivity().getWindowManager()).getDefaultDisplay();
+                    Display display = getActivity().getWindowManager().getDefaultDisplay();
                     Point p = new Point();
                     display.getSize(p);
 

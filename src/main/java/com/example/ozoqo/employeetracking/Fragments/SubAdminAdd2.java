@@ -197,7 +197,7 @@ public class SubAdminAdd2 extends ParentFragment {
                                         jsonArray.put(obj.optInt("personID"));
                                     }
                                     if (!jsonArrayForPositions.toString().matches(".*\\b" + position + "\\b.*")) {
-                                        jsonArrayForPositions.put((int)position);
+                                        jsonArrayForPositions.put(position);
                                     }
                                 } else {
                                     // An unchecked row rebuilds both arrays without its entries.

@@ -276,12 +276,12 @@ public class CEmONCServicesFragment13 extends ParentFragment {
         // arguments are always empty here.
         CEmONCServices object = new CEmONCServices("","","","","","","","","","",value,value1,value2,value3,value4,"",taskID,userid,0,getDateTime(),getDateTime());
         // An existing row is written with editID as both id arguments. Otherwise -1 selects the
-        // insert path, and the returned value, cast to int, is kept in editID.
+        // insert path, and the returned value is kept in editID.
         if(editID>=0) {
             mySQLiteHelper.insertCEmONCService(object, editID, editID);
         }
         else{
-            editID = (int)mySQLiteHelper.insertCEmONCService(object, editID,-1);
+            editID = mySQLiteHelper.insertCEmONCService(object, editID,-1);
         }
     }
 

@@ -154,13 +154,13 @@ public class DentalFragment3 extends ParentFragment {
 
 
             if(((ViewPager2Activity)getActivity()).isAdmin==1){
-                setClickable((ViewGroup)mainLayout);
+                setClickable(mainLayout);
             }
 
             // A missing sync flag reads as 0 through optInt, so only an explicit 1 applies
             // setClickable here.
             if(jsonObject!=null && jsonObject.optInt("isSyncDS")==1){
-                setClickable((ViewGroup)mainLayout);
+                setClickable(mainLayout);
             }
 
             viewCreated = false;

@@ -153,12 +153,12 @@ public class DispensaryDSFragment1 extends ParentFragment {
 
 
             if(((ViewPager2Activity)getActivity()).isAdmin==1){
-                setClickable((ViewGroup)mainLayout);
+                setClickable(mainLayout);
             }
 
             // A missing sync flag reads as 0, so only an explicit 1 applies setClickable.
             if(jsonObject!=null && jsonObject.optInt("isSyncDDS")==1){
-                setClickable((ViewGroup)mainLayout);
+                setClickable(mainLayout);
             }
 
             viewCreated = false;

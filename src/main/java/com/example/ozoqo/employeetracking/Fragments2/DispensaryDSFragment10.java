@@ -147,12 +147,12 @@ public class DispensaryDSFragment10 extends ParentFragment {
 
 
             if(((ViewPager2Activity)getActivity()).isAdmin==1){
-                setClickable((ViewGroup)mainLayout);
+                setClickable(mainLayout);
             }
 
             // A missing sync flag reads as 0 through optInt.
             if(jsonObject!=null && jsonObject.optInt("isSyncDDS")==1){
-                setClickable((ViewGroup)mainLayout);
+                setClickable(mainLayout);
             }
 
             viewCreated = false;

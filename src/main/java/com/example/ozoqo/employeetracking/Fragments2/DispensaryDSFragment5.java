@@ -200,10 +200,10 @@ public class DispensaryDSFragment5 extends ParentFragment {
                 "","","","","","","","","","","","",value,"","","","","","","","",taskID,userid,0,
                 getDateTime(),getDateTime());
         if(editID >= 0) {
-            mySQLiteHelper.insertDispensary((Dispensary)dispensary,editID,editID);
+            mySQLiteHelper.insertDispensary(dispensary,editID,editID);
         }else{
             // -1 means there is no row yet. The returned id is kept for later saves.
-            editID = mySQLiteHelper.insertDispensary((Dispensary)dispensary,editID,-1);
+            editID = mySQLiteHelper.insertDispensary(dispensary,editID,-1);
         }
 
         // The gate follows what was persisted, not the tapped value. If the row can't be read

@@ -83,7 +83,7 @@ public class MaternalNBFragment15 extends ParentFragment {
         // attached twice and entered values are kept.
         if (viewCreated) {
             mFragView = inflater.inflate(R.layout.maternal_nb_fragment15, container, false);
-            ((ParentFragment) this).initAnnotation(this);
+            initAnnotation(this);
             setHasOptionsMenu(true);
             vacuumEdtTv.setVisibility(View.GONE);
 

@@ -83,7 +83,7 @@ public class MaternalNBFragment16 extends ParentFragment {
         // attached twice and entered values are kept.
         if (viewCreated) {
             mFragView = inflater.inflate(R.layout.maternal_nb_fragment16, container, false);
-            ((ParentFragment) this).initAnnotation(this);
+            initAnnotation(this);
             setHasOptionsMenu(true);
             essentialEdtTv.setVisibility(View.GONE);
 

@@ -101,7 +101,7 @@ public class MaternalNBFragment17 extends ParentFragment {
         // attached twice and entered values are kept.
         if (viewCreated) {
             mFragView = inflater.inflate(R.layout.maternal_nb_fragment17, container, false);
-            ((ParentFragment) this).initAnnotation(this);
+            initAnnotation(this);
             setHasOptionsMenu(true);
             // Hidden until a stored "0" is restored or No is tapped.
             layoutTv2.setVisibility(View.GONE);
