@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
@@ -64,7 +65,7 @@ public class Attendance extends ParentFragment {
             params.put("startDate", getArguments().getString("startDate"));
             params.put("endDate", getArguments().getString("endDate"));
             params.putAll(MainActivityAfterLogin.dataForCredentialsApproval);
-            new CallService(ServiceNames.mainUrl, "getemproutes", true, 1, new JSONObject(params), getActivity(), new VolleyMethods() {
+            new CallService(ServiceNames.mainUrl, "getemproutes", true, Request.Method.POST, new JSONObject(params), getActivity(), new VolleyMethods() {
                 @Override
                 public void onResponse(Object response) {
                     JSONObject jsonObject;

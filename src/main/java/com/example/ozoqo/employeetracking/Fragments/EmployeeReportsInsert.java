@@ -32,6 +32,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
@@ -392,7 +393,7 @@ public class EmployeeReportsInsert extends ParentFragment implements LocationLis
 
         map.putAll(((MainActivityAfterLogin) getActivity()).dataForCredentialsApproval);
 
-        new CallService(ServiceNames.mainUrlNew, "uploadFile", true, 1, new JSONObject(map), getActivity(), new VolleyMethods() {
+        new CallService(ServiceNames.mainUrlNew, "uploadFile", true, Request.Method.POST, new JSONObject(map), getActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object result) {
                 try {

@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
@@ -184,7 +185,7 @@ public class MyAssignTasksCC extends ParentFragment {
         new CallService(ServiceNames.mainUrl,
                 "getccpersontaskdetail",
                 false,
-                1,
+                Request.Method.POST,
                 new JSONObject(map),
                 getActivity(), new VolleyMethods() {
             @Override
@@ -598,7 +599,7 @@ public class MyAssignTasksCC extends ParentFragment {
         new CallService(ServiceNames.mainUrl,
                 methodName,
                 true,
-                1,
+                Request.Method.POST,
                 new JSONObject(map),
                 getActivity(), new VolleyMethods() {
             @Override

@@ -618,7 +618,7 @@ public class SignUp extends ParentFragment {
 
     public void CallLambdaForCountries(){
         Map<String, Object> jsonParams = new HashMap<>();
-        CallService startService = new CallService(ServiceNames.mainUrl2, "getCountries", false, 1, new JSONObject(jsonParams), getActivity(), new VolleyMethods(){
+        CallService startService = new CallService(ServiceNames.mainUrl2, "getCountries", false, Request.Method.POST, new JSONObject(jsonParams), getActivity(), new VolleyMethods(){
 
             @Override
             public void onResponse(Object response) {
@@ -654,7 +654,7 @@ public class SignUp extends ParentFragment {
     public void CallLambdaForCities(){
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("id", countrySelectedID);
-        CallService startService = new CallService(ServiceNames.mainUrl2, "getCities", false, 1, new JSONObject(jsonParams), getActivity(), new VolleyMethods(){
+        CallService startService = new CallService(ServiceNames.mainUrl2, "getCities", false, Request.Method.POST, new JSONObject(jsonParams), getActivity(), new VolleyMethods(){
 
             @Override
             public void onResponse(Object response) {

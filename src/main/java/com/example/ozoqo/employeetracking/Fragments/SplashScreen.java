@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.MainActivity;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
@@ -138,7 +139,7 @@ public class SplashScreen extends ParentFragment {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("email", Email);
         hashMap.put("pw", Password);
-        new CallService(ServiceNames.mainURL, "signin", true, 1, new JSONObject(hashMap), getActivity(), new VolleyMethods() {
+        new CallService(ServiceNames.mainURL, "signin", true, Request.Method.POST, new JSONObject(hashMap), getActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object response) {
                 try {

@@ -318,7 +318,7 @@ public class SubAdminCC extends ParentFragment {
         params.put("personID",array);
         // Credentials are merged last and replace any of the keys above that they share.
         params.putAll(((MainActivityAfterLogin)getActivity()).dataForCredentialsApproval);
-        new CallService(ServiceNames.mainUrl, "addtaskccperson", true, 1, new JSONObject(params), getActivity(), new VolleyMethods() {
+        new CallService(ServiceNames.mainUrl, "addtaskccperson", true, Request.Method.POST, new JSONObject(params), getActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object resposnse) {
                 try {

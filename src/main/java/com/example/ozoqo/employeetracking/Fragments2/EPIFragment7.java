@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Activities.ViewPager2Activity;
@@ -295,7 +296,7 @@ public class EPIFragment7 extends ParentFragment {
     public void tvUpload() {
         HashMap<String, String> map = new HashMap<>();
         map.put("image", encodedImage);
-        new CallService(UrlTelent.mainUrlForImage, "uploadFile", true, 1, new JSONObject(map), getActivity(), new VolleyMethods() {
+        new CallService(UrlTelent.mainUrlForImage, "uploadFile", true, Request.Method.POST, new JSONObject(map), getActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object jsonResponse) {
                 try {

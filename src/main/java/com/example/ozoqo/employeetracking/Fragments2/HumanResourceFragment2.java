@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Activities.ViewPager2Activity;
@@ -292,7 +293,7 @@ public class HumanResourceFragment2 extends ParentFragment {
     public void tvUpload() {
         HashMap hash = new HashMap();
         hash.put("image", encodedImage);
-        new CallService(UrlTelent.mainUrlForImage, "uploadFile", true, 1, new JSONObject(hash), getActivity(), new VolleyMethods() {
+        new CallService(UrlTelent.mainUrlForImage, "uploadFile", true, Request.Method.POST, new JSONObject(hash), getActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object response) {
                 try {

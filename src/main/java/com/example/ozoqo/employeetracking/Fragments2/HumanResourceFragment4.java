@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.ozoqo.employeetracking.Activities.ParentActivity;
 import com.example.ozoqo.employeetracking.Activities.ViewPager2Activity;
@@ -305,7 +306,7 @@ public class HumanResourceFragment4 extends ParentFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("image", encodedImage);
 
-        new CallService(UrlTelent.mainUrlForImage, "uploadFile", true, 1, new JSONObject(params), getActivity(), new VolleyMethods() {
+        new CallService(UrlTelent.mainUrlForImage, "uploadFile", true, Request.Method.POST, new JSONObject(params), getActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object response) {
                 try {
