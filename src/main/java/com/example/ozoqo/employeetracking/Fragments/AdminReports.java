@@ -239,7 +239,7 @@ public class AdminReports extends ParentFragment {
         jsObjRequest.setTag("vo");
         // 10-second timeout with zero retries, so a failed request is never resent; the error
         // listener hides the progress views and lets a failed next page be requested again.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsObjRequest);
 
     }

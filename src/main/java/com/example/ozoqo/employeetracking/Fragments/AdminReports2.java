@@ -223,7 +223,7 @@ public class AdminReports2 extends ParentFragment {
         };
         jsObjRequest.setTag("vo");
         // 10-second timeout and zero retries, so a failed request is not resent.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsObjRequest);
 
     }

@@ -184,7 +184,7 @@ public class AssignEmployee1Add extends ParentFragment {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(postRequest);
     }
 
@@ -415,7 +415,7 @@ public class AssignEmployee1Add extends ParentFragment {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(postRequest);
     }
 }

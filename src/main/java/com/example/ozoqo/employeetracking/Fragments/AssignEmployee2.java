@@ -195,7 +195,7 @@ public class AssignEmployee2 extends ParentFragment {
 
         int socketTimeout = 10000;//10 seconds, no retries
         // One attempt of 10 s: 0 retries, and the backoff multiplier of 1 has no retry to act on.
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         jsonObjReq.setTag("vo");
         requestQueue.add(jsonObjReq);
@@ -429,7 +429,7 @@ public class AssignEmployee2 extends ParentFragment {
         };
 
         int socketTimeout = 10000;//10 seconds, no retries
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         jsonObjReq.setRetryPolicy(policy);
         jsonObjReq.setTag("vo");

@@ -188,7 +188,7 @@ public class AssignEmployee3 extends ParentFragment {
         jsonRequest.setTag("vo");
         // The timeout is 10 s with 0 retries, so the backoff multiplier never applies and a
         // timed-out request is not resent.
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonRequest);
     }
 
@@ -387,7 +387,7 @@ public class AssignEmployee3 extends ParentFragment {
 
         // Adding request to request queue
         jsonRequest.setTag("vo");
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonRequest);
     }
 }

@@ -287,7 +287,7 @@ public class AttendanceRoasterForm extends ParentFragment {
         jsonObjReq.setTag("vo");
         // The timeout is 10 seconds, there are no retries, and the backoff multiplier is 1, so
         // each request is tried only once.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 
@@ -349,7 +349,7 @@ public class AttendanceRoasterForm extends ParentFragment {
         };
 
         jsonObjReq.setTag("vo");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 
@@ -457,7 +457,7 @@ public class AttendanceRoasterForm extends ParentFragment {
         };
 
         jsonObjReq.setTag("vo");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 
@@ -684,7 +684,7 @@ public class AttendanceRoasterForm extends ParentFragment {
         jsonObjReq.setTag("vo");
         // The timeout is 10 seconds and there are no retries, so a slow assignTask POST is sent
         // once and is not resubmitted.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 
@@ -749,7 +749,7 @@ public class AttendanceRoasterForm extends ParentFragment {
         };
 
         jsonObjReq.setTag("vo");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 

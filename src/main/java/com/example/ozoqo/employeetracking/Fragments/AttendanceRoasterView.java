@@ -142,7 +142,7 @@ public class AttendanceRoasterView extends ParentFragment  implements OnMapReady
         jsonObjectRequest.setTag("vo");
         // 10000 ms timeout, 0 retries, backoff 1.0: one timeout goes straight to the error
         // listener.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -260,7 +260,7 @@ public class EmployeeManagement extends ParentFragment {
         };
         jsonObjectRequest.setTag("vo");
         // 10000 ms timeout with no retries.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -509,7 +509,7 @@ public class EmployeeManagement extends ParentFragment {
         };
         jsonObjectRequest.setTag("vo");
         // 10000 ms timeout with no retries, so a slow reply reports a connection error once.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 }

@@ -291,7 +291,7 @@ public class GroupsManagementInsert extends ParentFragment {
         };
         jsObjRequest.setTag("vo");
         // 10 s timeout, no retries (0), and a backoff multiplier of 1.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsObjRequest);
     }
     //endregion
@@ -371,7 +371,7 @@ public class GroupsManagementInsert extends ParentFragment {
             }
         };
         jsObjRequest.setTag("vo");
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsObjRequest);
     }
     //endregion
@@ -604,7 +604,7 @@ public class GroupsManagementInsert extends ParentFragment {
             }
         };
         jsObjRequest.setTag("vo");
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsObjRequest);
     }
     //endregion

@@ -293,7 +293,7 @@ public class Locations extends ParentFragment
         jsonObjectRequest.setTag("vo");
         // 10-second timeout with zero retries, so a POST is never resent automatically. The
         // multiplier has no effect without retries.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -601,7 +601,7 @@ public class Locations extends ParentFragment
             }
         };
         jsonObjectRequest.setTag("vo");
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 }

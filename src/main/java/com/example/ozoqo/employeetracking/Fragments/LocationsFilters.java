@@ -314,7 +314,7 @@ public class LocationsFilters extends ParentFragment {
         jsonObjReq.setTag("vo");
         // Uses a 10 000 ms timeout, 0 retries and a multiplier of 1, so there is a single attempt
         // that fails after 10 seconds.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsonObjReq);
     }
 

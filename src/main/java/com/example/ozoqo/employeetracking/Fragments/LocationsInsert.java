@@ -300,7 +300,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         myReq.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyRequestQueue.add(myReq);
     }
 
@@ -482,7 +482,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         myReq.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyRequestQueue.add(myReq);
     }
 
@@ -712,7 +712,7 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
         myReq.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyRequestQueue.add(myReq);
     }
 

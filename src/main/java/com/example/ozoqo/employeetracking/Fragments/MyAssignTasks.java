@@ -352,7 +352,7 @@ public class MyAssignTasks extends ParentFragment {
 
         // This is a 10 s timeout with zero retries, so there is a single attempt. The backoff
         // multiplier of 1 has no effect when there are no retries.
-        req.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        req.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(req);
     }

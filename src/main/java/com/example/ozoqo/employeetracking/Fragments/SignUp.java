@@ -448,7 +448,7 @@ public class SignUp extends ParentFragment {
         };
 
         jsObjRequest.setTag("vo");
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsObjRequest);
     }
 
@@ -527,7 +527,7 @@ public class SignUp extends ParentFragment {
         };
 
         jsObjRequest.setTag("vo");
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsObjRequest);
     }
 

@@ -154,7 +154,7 @@ public class SubAdminAdd2 extends ParentFragment {
         };
         request.setTag("vo");
         // Requests time out after 10000 ms with 0 retries, so a failed request is sent only once.
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -368,7 +368,7 @@ public class SubAdminAdd2 extends ParentFragment {
             }
         };
         request.setTag("vo");
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 }

@@ -182,7 +182,7 @@ public class SubAdminCC extends ParentFragment {
         jr.setTag("vo");
         // 10000 ms timeout with 0 retries gives one attempt; the 1.0 backoff multiplier never
         // applies.
-        jr.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jr);
 
     }

@@ -279,7 +279,7 @@ public class SubAdminManagement extends ParentFragment {
         // the error listener runs after at most about 10 s.
         req.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(req);
     }
@@ -530,7 +530,7 @@ public class SubAdminManagement extends ParentFragment {
         req.setTag("vo");
         req.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(req);
     }
