@@ -517,9 +517,6 @@ public class ViewPager2Activity extends ParentActivity {
 
 
         // Set up the ActionBar
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        // The local toolbar declared just above shadows the field of the same name. Both are
-        // looked up by the same view id, so they refer to the same view.
         setSupportActionBar(toolbar);
 
         // Create the adapter that will return a fragment for each page.

@@ -87,7 +87,6 @@ public class AdminReport2Images extends ParentFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("reportID", getArguments().getInt("reportID"));
 
-        MainActivityAfterLogin activity = (MainActivityAfterLogin) getActivity();
         map.putAll(MainActivityAfterLogin.dataForCredentialsApproval);
 
 

@@ -216,7 +216,7 @@ public class AssignEmployee1 extends ParentFragment {
                 try {
                     final AppCompatCheckBox checkBox = (AppCompatCheckBox) viewHolder.view.findViewById(R.id.checkBox);
 
-                    JSONObject obj = listData.get(i);
+                    final JSONObject obj = listData.get(i);
 
                     final String name = obj.optString("personFirstName") + " " + obj.optString("personLastName");
 
@@ -227,7 +227,6 @@ public class AssignEmployee1 extends ParentFragment {
 
                     viewHolder.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(name));
 
-                    final JSONObject finalObj = obj;
                     checkBox.setChecked(jsonArrayForPositions.contains(i));
                     // The listener is set again on every bind. A recycled row view then acts on
                     // this binding's i and personID, not the ones it held before.
@@ -242,11 +241,11 @@ public class AssignEmployee1 extends ParentFragment {
                                         // put(int) stores an Integer and optInt is boxed to
                                         // Integer, so equals compares the ID values. For example,
                                         // 15 never matches 150.
-                                        if (jsonArray.get(j).equals(finalObj.optInt("personID")))
+                                        if (jsonArray.get(j).equals(obj.optInt("personID")))
                                             alreadyAdded = true;
                                     }
                                     if (!alreadyAdded)
-                                        jsonArray.put(finalObj.optInt("personID"));
+                                        jsonArray.put(obj.optInt("personID"));
                                     // Positions are kept alongside IDs so rows can be removed
                                     // locally after the server confirms.
                                     if (!jsonArrayForPositions.contains(i))
@@ -256,7 +255,7 @@ public class AssignEmployee1 extends ParentFragment {
                                     // position.
                                     JSONArray tempJsonArray = new JSONArray();
                                     for (int j = 0; j < jsonArray.length(); j++) {
-                                        if (!jsonArray.get(j).equals(finalObj.optInt("personID")))
+                                        if (!jsonArray.get(j).equals(obj.optInt("personID")))
                                             tempJsonArray.put(jsonArray.get(j));
                                     }
                                     jsonArray = tempJsonArray;

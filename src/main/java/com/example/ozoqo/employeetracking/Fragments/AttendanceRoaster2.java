@@ -102,7 +102,6 @@ public class AttendanceRoaster2 extends ParentFragment {
         params.put("adminID", loginID );
 
 
-        MainActivityAfterLogin activity=(MainActivityAfterLogin)getActivity();
         params.putAll(MainActivityAfterLogin.dataForCredentialsApproval);
 
         Log.i("response1",""+params);

@@ -50,7 +50,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -559,7 +558,6 @@ public class LocationsInsert extends ParentFragment implements OnMapReadyCallbac
                 // null when no fix exists yet, for example after a reboot.
                 if (mLastLocation != null) {
                     LatLng coordinate = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
-                    LatLngBounds bOut = new LatLngBounds.Builder().include(coordinate).include(coordinate).build();
                     Display display = getActivity().getWindowManager().getDefaultDisplay();
                     Point p = new Point();
                     display.getSize(p);

@@ -185,13 +185,12 @@ public class EquipmentOTFragment6 extends ParentFragment {
              if(editID >=0)
              {
 
-                 long row  = mySQLiteHelper.insertEqquipment(eq,editID,editID);
+                 mySQLiteHelper.insertEqquipment(eq,editID,editID);
 
              }
              else {
-                 long row = mySQLiteHelper.insertEqquipment(eq, editID, -1);
                  // Keeps the new row id, although the next save looks it up again anyway.
-                 editID=(int)row;
+                 editID = mySQLiteHelper.insertEqquipment(eq, editID, -1);
              }
 
 

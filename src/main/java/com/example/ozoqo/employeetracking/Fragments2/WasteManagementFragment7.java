@@ -196,11 +196,10 @@ public class WasteManagementFragment7 extends ParentFragment {
         // kept as editID.
         if(editID>=0)
         {
-            int updateStatus = mySQLiteHelper.insertWasteManagement(wasteManagement,editID,editID);
+            mySQLiteHelper.insertWasteManagement(wasteManagement,editID,editID);
         }else
         {
-            int id = mySQLiteHelper.insertWasteManagement(wasteManagement,editID,-1);
-            editID = id;
+            editID = mySQLiteHelper.insertWasteManagement(wasteManagement,editID,-1);
         }
 
         // isAdded is recounted from the row read back after saving. If no row comes back, it stays

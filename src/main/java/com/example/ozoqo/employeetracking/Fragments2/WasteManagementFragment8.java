@@ -241,11 +241,10 @@ public class WasteManagementFragment8 extends ParentFragment {
         // kept as editID.
         if(editID>=0)
         {
-            int updateStatus = mySQLiteHelper.insertWasteManagement(wasteManagement,editID,editID);
+            mySQLiteHelper.insertWasteManagement(wasteManagement,editID,editID);
         }else
         {
-            int id = mySQLiteHelper.insertWasteManagement(wasteManagement,editID,-1);
-            editID = id;
+            editID = mySQLiteHelper.insertWasteManagement(wasteManagement,editID,-1);
         }
 
         // isAdded is reset and recounted from the row read back after saving. If no row comes

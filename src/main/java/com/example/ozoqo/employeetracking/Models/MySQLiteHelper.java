@@ -5023,7 +5023,6 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     public int insertReport(Reports r, int id, int reportId){
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        int uniqueID = 1;
 
         values.put("userID", r.getUserID());
         values.put("latitude", r.getLatitude());
@@ -5045,8 +5044,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         // Runs after db.close(), because getLastId opens and closes its own handle. The value
         // returned is the largest reportID in the table, not the row just written. With ids 4 and
         // 9 present, updating row 4 still returns 9.
-        uniqueID = getLastId("tableAllReports", "reportID");
-        return uniqueID;
+        return getLastId("tableAllReports", "reportID");
     }
 
 
