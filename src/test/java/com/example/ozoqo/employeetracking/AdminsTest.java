@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1-G7: an admin's sub-admins ("Admins") and the employees, groups and cities assigned to them. A tall screen shows every row. */
+/** An admin's sub-admins ("Admins") and the employees, groups and cities assigned to them. A tall screen shows every row. */
 @Config(qualifiers = "h1000dp")
 public class AdminsTest extends AppTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * K1-K2: the health-facility checklist. A section is a row of HFListFragment followed by answers
+ * The health-facility checklist. A section is a row of HFListFragment followed by answers
  * "position id" (click), "position id=text" (type) or "position id@date" (date dialog).
  */
 public class ChecklistTest extends AppTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** K3-K4: the district-manager checklist (ViewPager3Activity) and its report view (DistrictManagerFragment). */
+/** The district-manager checklist (ViewPager3Activity) and its report view (DistrictManagerFragment). */
 public class DistrictManagerTest extends AppTest {
 
     static int assign(String adminMobile, int emp) throws Exception {

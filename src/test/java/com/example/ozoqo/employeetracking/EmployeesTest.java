@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1-B8: an admin's employees, from the list the admin sees after signing in. */
+/** An admin's employees, from the list the admin sees after signing in. */
 public class EmployeesTest extends AppTest {
 
     MainActivityAfterLogin activity;

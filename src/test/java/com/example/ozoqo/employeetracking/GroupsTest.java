@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1-C6: an admin's groups of employees. */
+/** An admin's groups of employees. */
 public class GroupsTest extends AppTest {
 
     MainActivityAfterLogin activity;

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1-D5: locations listed, paged, filtered, added on the map, edited, approved and deleted. */
+/** Locations listed, paged, filtered, added on the map, edited, approved and deleted. */
 public class LocationsTest extends AppTest {
     static final String ADMIN = "03000000001", EMPLOYEE = "03000000002";
 

@@ -18,7 +18,7 @@ import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** B0: the screens each role reaches after sign-in, and back; H1: the ringtone setting. */
+/** The screens each role reaches after sign-in, and back, and the ringtone setting. */
 public class NavigationTest extends AppTest {
 
     @Test

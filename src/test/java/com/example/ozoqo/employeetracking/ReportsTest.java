@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** F1-F6: an employee's reports with images, an admin's reports, filters and images. */
+/** An employee's reports with images, an admin's reports, filters and images. */
 public class ReportsTest extends AppTest {
 
     /** Admin 1 with employees 2 (task 1) and 3 (task 2), whom the data file's reports name. */

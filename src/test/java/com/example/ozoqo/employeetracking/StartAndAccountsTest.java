@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1-A5: the start screen, signing in, signing up and the end of a session. */
+/** The start screen, signing in, signing up and the end of a session. */
 public class StartAndAccountsTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1-E10: tasks assigned to employees or a group, listed (and cached), approved, delayed, CC'd and mapped. */
+/** Tasks assigned to employees or a group, listed (and cached), approved, delayed, CC'd and mapped. */
 public class TasksTest extends AppTest {
     static final String ADMIN = "03000000001", EMP = "03000000002", EMP2 = "03000000003", SUB = "03000000004";
     int admin, emp, emp2, sub;
