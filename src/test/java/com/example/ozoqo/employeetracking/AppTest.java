@@ -109,6 +109,8 @@ public abstract class AppTest {
         View root = activity.getWindow().getDecorView();
         type(root, R.id.etEmail, mobile);
         type(root, R.id.etPassword, password);
+        // an earlier sign-out's start of MainActivity must not be taken for the one sign-in starts
+        shadowOf(activity).clearNextStartedActivities();
         root.findViewById(R.id.signIn).performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
