@@ -200,14 +200,20 @@ public class ChecklistTest extends AppTest {
         assertPicture((ImageView) page(pager, 4).findViewById(R.id.imUpload));
     }
 
-    @Test
-    public void adminSeesTheReportReadOnly() throws Exception {
+    /** A boss opens the report of Ali's first task from Employees, as the app joins them. */
+    static MainActivityAfterLogin adminOpensTheReport() throws Exception {
         int boss = register("03001234567", "Boss", 2, "").getInt("personID");
         assign("03001234567", register("03001111111", "Ali", 1, "" + boss).getInt("personID"));
         MainActivityAfterLogin home = signIn("03001234567", "secret1");
         pick(((EmployeeManagement) shown(home)).recyclerView, R.id.roaster_view);
         pick(((MyAssignTasks) shown(home)).recyclerView, R.id.viewReport);
         idleUntil(() -> shown(home) instanceof HFListFragment);
+        return home;
+    }
+
+    @Test
+    public void adminSeesTheReportReadOnly() throws Exception {
+        MainActivityAfterLogin home = adminOpensTheReport();
         ViewPager2Activity pager = open(section(home, 0));
         CompoundButton yes = (CompoundButton) page(pager, 1).findViewById(R.id.yesRB);
         assertTrue(yes.isChecked());
@@ -225,12 +231,7 @@ public class ChecklistTest extends AppTest {
     /** An admin's tap on a picture opens the stored one, and does nothing where the report holds none. */
     @Test
     public void adminTapOnAPictureOpensTheStoredOne() throws Exception {
-        int boss = register("03001234567", "Boss", 2, "").getInt("personID");
-        assign("03001234567", register("03001111111", "Ali", 1, "" + boss).getInt("personID"));
-        MainActivityAfterLogin home = signIn("03001234567", "secret1");
-        pick(((EmployeeManagement) shown(home)).recyclerView, R.id.roaster_view);
-        pick(((MyAssignTasks) shown(home)).recyclerView, R.id.viewReport);
-        idleUntil(() -> shown(home) instanceof HFListFragment);
+        MainActivityAfterLogin home = adminOpensTheReport();
         ViewPager2Activity pager = open(section(home, 0));
         page(pager, 4).findViewById(R.id.imUpload).performClick();
         assertTrue(shadowOf(pager).getNextStartedActivity().getDataString().endsWith("blue.jpg"));
