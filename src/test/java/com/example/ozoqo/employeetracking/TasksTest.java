@@ -10,12 +10,15 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Fragments.AttendanceRoaster;
 import com.example.ozoqo.employeetracking.Fragments.AttendanceRoaster1;
 import com.example.ozoqo.employeetracking.Fragments.AttendanceRoaster2;
@@ -37,6 +40,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Tasks assigned to employees or a group, listed (and cached), approved, delayed, CC'd and mapped. */
 public class TasksTest extends AppTest {
@@ -143,11 +149,35 @@ public class TasksTest extends AppTest {
         AttendanceRoaster1 t = roaster();
         t.btn.performClick();
         assertEquals("Please Select at least One Employee", ShadowToast.getTextOfLatestToast());
+        // a group's employees that arrive after the choice went back to all employees are not listed
+        idleUntil(() -> t.spinnerGroup.getAdapter() != null);
+        AtomicInteger pending = new AtomicInteger();
+        RequestQueue.RequestEventListener count = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED)
+                pending.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED)
+                pending.decrementAndGet();
+        };
+        CallService.getQueue(a).addRequestEventListener(count);
+        synchronized (server) {
+            t.spinnerGroup.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            t.spinnerGroup.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        idleUntil(() -> pending.get() == 0);
+        CallService.getQueue(a).removeRequestEventListener(count);
+        assertEquals(3, t.adapter.getItemCount());
         t.spinnerGroup.setSelection(1);
         idleUntil(() -> t.adapter.getItemCount() == 1);
         View member = row(t.recyclerView, 0);
         assertEquals("Omar Khan", text(member, R.string.tvAddressLine1));
         assertTrue(((CheckBox) member.findViewById(R.id.checkBox)).isChecked());
+        // an untick survives a rebind, as after scrolling
+        member.findViewById(R.id.checkBox).performClick();
+        t.adapter.notifyDataSetChanged();
+        assertFalse(((CheckBox) row(t.recyclerView, 0).findViewById(R.id.checkBox)).isChecked());
+        row(t.recyclerView, 0).findViewById(R.id.checkBox).performClick();
         t.btn.performClick();
         assertTrue(shown(a) instanceof AttendanceRoasterForm);
         a.getSupportFragmentManager().popBackStack();
@@ -179,6 +209,8 @@ public class TasksTest extends AppTest {
         AttendanceRoaster1 t = roaster();
         row(t.recyclerView, 0).findViewById(R.id.checkBox).performClick();
         row(t.recyclerView, 1).findViewById(R.id.checkBox).performClick();
+        t.adapter.notifyDataSetChanged();
+        assertTrue(((CheckBox) row(t.recyclerView, 0).findViewById(R.id.checkBox)).isChecked());
         t.btn.performClick();
         AttendanceRoasterForm f = (AttendanceRoasterForm) shown(a);
         f.btnDelete.performClick();

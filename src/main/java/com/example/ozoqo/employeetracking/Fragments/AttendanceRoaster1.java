@@ -58,6 +58,7 @@ public class AttendanceRoaster1 extends ParentFragment {
     @view
     public AppCompatButton btnView;
     JSONArray jsonArray = new JSONArray();
+    JsonObjectRequest pendingRequest;
     @view
     public AppCompatSpinner spinnerGroup;
     public ArrayList<JSONObject> listDataForGroups ;
@@ -238,7 +239,7 @@ public class AttendanceRoaster1 extends ParentFragment {
     /**
      * Flag 1 posts to getAdminEmployee and ignores groupID. Any other flag posts to getGroupEmp
      * with groupID added. Results are appended to listData, which the caller sets to a new list
-     * first.
+     * first. An earlier call's request that is still pending is cancelled.
      */
     public void CallServiceForEmployees(int Flag,int groupID) {
 
@@ -297,6 +298,9 @@ public class AttendanceRoaster1 extends ParentFragment {
                         for(int i = 0; i < response.optJSONArray("data").length(); i++) {
 
                             listData.add(response.optJSONArray("data").optJSONObject(i));
+                            // employees of a selected group start checked
+                            if (Flag != 1)
+                                jsonArray.put(response.optJSONArray("data").optJSONObject(i).optInt("personID"));
 
                         }
                         FillList();
@@ -327,6 +331,9 @@ public class AttendanceRoaster1 extends ParentFragment {
         jsObjRequest.setTag("vo");
 
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        if (pendingRequest != null)
+            pendingRequest.cancel();
+        pendingRequest = jsObjRequest;
         requestQueue.add(jsObjRequest);
     }
 
@@ -379,8 +386,7 @@ public class AttendanceRoaster1 extends ParentFragment {
 
 
                     // The listener is attached before the setChecked call below, so that call also
-                    // runs it. In group mode each bound row adds its ID to jsonArray. In
-                    // all-employee mode it removes it.
+                    // runs it. The box shows what jsonArray holds, so that run changes nothing.
                     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -417,10 +423,7 @@ public class AttendanceRoaster1 extends ParentFragment {
                         }
                     });
 
-                    // employees of a selected group start checked
-                    if(spinnerGroup.getSelectedItemPosition()==0)
-                         checkBox.setChecked(false);
-                    else checkBox.setChecked(true);
+                    checkBox.setChecked(jsonArray.toString().matches(".*\\b" + obj.optInt("personID") + "\\b.*"));
 
 
 
