@@ -18,6 +18,7 @@ import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Fragments.EmployeeManagement;
 import com.example.ozoqo.employeetracking.Fragments.MyAssignTasks;
 import com.example.ozoqo.employeetracking.Fragments2.DistrictManagerFragment;
+import com.example.ozoqo.employeetracking.Models.MySQLiteHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +45,8 @@ public class DistrictManagerTest extends AppTest {
     @Test
     public void employeeFillsTheDetailedReportAndSeesItAgain() throws Exception {
         int admin = register("03001234567", "Boss", 2, "").getInt("personID");
-        int task = assign("03001234567", register("03001111111", "Ali", 1, "" + admin).getInt("personID"));
+        int ali = register("03001111111", "Ali", 1, "" + admin).getInt("personID");
+        int task = assign("03001234567", ali);
         MainActivityAfterLogin home = signIn("03001111111", "secret1");
         pick(((MyAssignTasks) shown(home)).recyclerView, R.id.reportSubmit);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDetailed).performClick();
@@ -57,6 +59,7 @@ public class DistrictManagerTest extends AppTest {
         ((Spinner) page(pager, 1).findViewById(R.id.spinner)).setSelection(2);
         page(pager, 3).findViewById(R.id.yesRB).performClick();
         ((EditText) page(pager, 32).findViewById(R.id.severeEdtTv)).setText("Leaking roof");
+        assertEquals(ali, new MySQLiteHelper(pager).checkDistrictManagerExist(task, "").getInt("userIDDM"));
         pager = open(intent);
         assertEquals("Meetings", ((Spinner) page(pager, 1).findViewById(R.id.spinner)).getSelectedItem());
         assertTrue(((android.widget.RadioButton) page(pager, 3).findViewById(R.id.yesRB)).isChecked());

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -94,6 +95,7 @@ public class DMAcuteNeedFragment34 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
 
             JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means no record yet, so editID becomes -1.

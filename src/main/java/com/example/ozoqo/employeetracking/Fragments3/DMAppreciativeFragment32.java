@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -94,6 +95,7 @@ public class DMAppreciativeFragment32 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
 
             JSONObject json = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // Null or an empty object means no record exists yet, and editID is set to -1.

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -127,6 +128,7 @@ public class DMAttendanceFragment3 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
 
             //For fetching data from database
             JSONObject data = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
@@ -271,8 +273,8 @@ public class DMAttendanceFragment3 extends ParentFragment {
             editID = -1;
         }
 
-        // Arguments are positional. Slots 3 to 7 hold this screen's values, every other text slot
-        // is "", and userid is still -1 here.
+        // Arguments are positional. Slots 3 to 7 hold this screen's values and every other text
+        // slot is "".
         DistrictManager districtManager = new DistrictManager("", "", value1, value2, value3, value4, value5, "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -108,6 +109,7 @@ public class DMBinCardsFragment19 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
 
             //For fetching data from database
             JSONObject data = mySQLiteHelper.checkDistrictManagerExist(taskID, "");

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -80,6 +81,7 @@ public class DMColdChainFragment21 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper = new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
             JSONObject object = mySQLiteHelper.checkDistrictManagerExist(taskID, "");
             // A null or empty result means no record exists yet for this taskID. editID then stays
             // -1 until the first save inserts one.

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -96,6 +97,7 @@ public class DMNumberLastVisitsFragment36 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper=new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
 
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
             // A null or empty result means no row exists for taskID, so the screen starts blank in

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
 import com.example.ozoqo.employeetracking.Adapter.RecyclerAdapterWithInterface;
 import com.example.ozoqo.employeetracking.Fragments.ParentFragment;
 import com.example.ozoqo.employeetracking.Fragments.view;
@@ -96,6 +97,7 @@ public class DMNumberUnreconciledFragment16 extends ParentFragment {
             setHasOptionsMenu(true);
             mySQLiteHelper=new MySQLiteHelper(getActivity());
             taskID = getActivity().getIntent().getIntExtra("taskID", 1);
+            userid = ViewPager3Activity.myUserID;
 
             JSONObject jsonObject = mySQLiteHelper.checkDistrictManagerExist(taskID,"");
             if (jsonObject != null && jsonObject.length()>0){
