@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Fragments.AssignEmployee;
 import com.example.ozoqo.employeetracking.Fragments.SignUp;
 import com.example.ozoqo.employeetracking.Fragments.SubAdminAdd;
@@ -23,7 +27,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** An admin's sub-admins ("Admins") and the employees, groups and cities assigned to them. A tall screen shows every row. */
 @Config(qualifiers = "h1000dp")
@@ -178,6 +185,24 @@ public class AdminsTest extends AppTest {
         assertEquals(null, person(omar));
         assertEquals(null, person(zara));
         assertEquals(2, person(ali).getInt("loginType"));
+        // the answer comes after the screen is rebuilt, as on a rotation
+        AtomicInteger pending = new AtomicInteger();
+        RequestQueue.RequestEventListener count = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED)
+                pending.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED)
+                pending.decrementAndGet();
+        };
+        CallService.getQueue(activity).addRequestEventListener(count);
+        check(list, 0);
+        list.btnDelete.performClick();
+        synchronized (server) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            activity.recreate();
+        }
+        idleUntil(() -> pending.get() == 0);
+        CallService.getQueue(activity).removeRequestEventListener(count);
+        assertEquals(null, person(ali));
     }
 
     @Test

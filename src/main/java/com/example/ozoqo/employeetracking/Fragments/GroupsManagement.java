@@ -201,6 +201,8 @@ public class GroupsManagement extends ParentFragment {
                                     listData.add(response.optJSONArray("data").optJSONObject(i));
                                 }
                                 FillList();
+                            } else {
+                                FillList();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -463,8 +463,10 @@ public class SubAdminManagement extends ParentFragment {
                 new JSONObject(jsonParams), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                // The loader is dismissed on both the success and the error path before anything
-                // else runs, so it never stays up after a response.
+                if (getActivity() == null)
+                    return;
+                // While the screen is attached, the loader is dismissed on both the success and the
+                // error path before anything else runs, so it never stays up after a response.
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();
                     ((ParentActivity) getActivity()).loaderDialog.cancel();
@@ -510,6 +512,8 @@ public class SubAdminManagement extends ParentFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("vo", "Error: " + error.getMessage());
+                if (getActivity() == null)
+                    return;
 
                 if (((ParentActivity) getActivity()).loaderDialog != null) {
                     ((ParentActivity) getActivity()).loaderDialog.dismiss();

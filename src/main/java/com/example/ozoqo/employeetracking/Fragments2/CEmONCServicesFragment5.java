@@ -125,21 +125,21 @@ public class CEmONCServicesFragment5 extends ParentFragment{
                 }
                 if (isEntered(spinnerJsonObject.optString("pediatricianMCPSChkBoxCS"))) {
                     if (spinnerJsonObject.optString("pediatricianMCPSChkBoxCS").equals("1")) {
-                        value2 = "1";
-                        chkDCH.setChecked(true);
+                        value3 = "1";
+                        chkMCPS.setChecked(true);
                     } else if (spinnerJsonObject.optString("pediatricianMCPSChkBoxCS").equals("0")) {
-                        value2 = "0";
-                        chkDCH.setChecked(false);
+                        value3 = "0";
+                        chkMCPS.setChecked(false);
                     }
 
                 }
                 if (isEntered(spinnerJsonObject.optString("pediatricianDCHSChkBoxCS"))) {
                     if (spinnerJsonObject.optString("pediatricianDCHSChkBoxCS").equals("1")) {
-                        value3 = "1";
-                        chkMCPS.setChecked(true);
+                        value2 = "1";
+                        chkDCH.setChecked(true);
                     } else if (spinnerJsonObject.optString("pediatricianDCHSChkBoxCS").equals("0")) {
-                        value3 = "0";
-                        chkMCPS.setChecked(false);
+                        value2 = "0";
+                        chkDCH.setChecked(false);
                     }
                 }
                 if (isEntered(spinnerJsonObject.optString("pediatricianFCPSChkBoxCS"))) {

@@ -183,7 +183,7 @@ public class EmergencyCareAreaFragment15 extends ParentFragment {
                 "", "", "",
                 "", "", "","","",
                 "", "","","","", "","","",
-                "", "","","","","","",
+                "", "","","","","",additionalComment,
                 taskID, userid, 0, getDateTime(), getDateTime());
 
         // For an existing row its id is passed twice. For a new row -1 is passed and the id
