@@ -13,9 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
-import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Fragments.AssignEmployee;
 import com.example.ozoqo.employeetracking.Fragments.SignUp;
 import com.example.ozoqo.employeetracking.Fragments.SubAdminAdd;
@@ -29,8 +27,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** An admin's sub-admins ("Admins") and the employees, groups and cities assigned to them. A tall screen shows every row. */
 @Config(qualifiers = "h1000dp")
@@ -186,22 +182,12 @@ public class AdminsTest extends AppTest {
         assertEquals(null, person(zara));
         assertEquals(2, person(ali).getInt("loginType"));
         // the answer comes after the screen is rebuilt, as on a rotation
-        AtomicInteger pending = new AtomicInteger();
-        RequestQueue.RequestEventListener count = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED)
-                pending.incrementAndGet();
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED)
-                pending.decrementAndGet();
-        };
-        CallService.getQueue(activity).addRequestEventListener(count);
         check(list, 0);
         list.btnDelete.performClick();
-        synchronized (server) {
+        whileServerWaits(activity, () -> {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             activity.recreate();
-        }
-        idleUntil(() -> pending.get() == 0);
-        CallService.getQueue(activity).removeRequestEventListener(count);
+        });
         assertEquals(null, person(ali));
     }
 

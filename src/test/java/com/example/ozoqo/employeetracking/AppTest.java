@@ -2,6 +2,7 @@ package com.example.ozoqo.employeetracking;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,8 +16,10 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.android.volley.RequestQueue;
 import com.example.ozoqo.employeetracking.Activities.MainActivity;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
+import com.example.ozoqo.employeetracking.Files.CallService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -68,6 +72,23 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs action while the stand-in holds back its answers, then idles until every request queued meanwhile has finished. */
+    protected static void whileServerWaits(Context context, Runnable action) {
+        AtomicInteger pending = new AtomicInteger();
+        RequestQueue.RequestEventListener count = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED)
+                pending.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED)
+                pending.decrementAndGet();
+        };
+        CallService.getQueue(context).addRequestEventListener(count);
+        synchronized (server) {
+            action.run();
+        }
+        idleUntil(() -> pending.get() == 0);
+        CallService.getQueue(context).removeRequestEventListener(count);
     }
 
     /** Posts body to the stand-in as the app does, and returns its answer. */

@@ -15,10 +15,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.example.ozoqo.employeetracking.Activities.MainActivityAfterLogin;
 import com.example.ozoqo.employeetracking.Activities.ViewPager3Activity;
-import com.example.ozoqo.employeetracking.Files.CallService;
 import com.example.ozoqo.employeetracking.Fragments.AttendanceRoaster;
 import com.example.ozoqo.employeetracking.Fragments.AttendanceRoaster1;
 import com.example.ozoqo.employeetracking.Fragments.AttendanceRoaster2;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** Tasks assigned to employees or a group, listed (and cached), approved, delayed, CC'd and mapped. */
 public class TasksTest extends AppTest {
@@ -151,22 +148,12 @@ public class TasksTest extends AppTest {
         assertEquals("Please Select at least One Employee", ShadowToast.getTextOfLatestToast());
         // a group's employees that arrive after the choice went back to all employees are not listed
         idleUntil(() -> t.spinnerGroup.getAdapter() != null);
-        AtomicInteger pending = new AtomicInteger();
-        RequestQueue.RequestEventListener count = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED)
-                pending.incrementAndGet();
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED)
-                pending.decrementAndGet();
-        };
-        CallService.getQueue(a).addRequestEventListener(count);
-        synchronized (server) {
+        whileServerWaits(a, () -> {
             t.spinnerGroup.setSelection(1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             t.spinnerGroup.setSelection(0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        idleUntil(() -> pending.get() == 0);
-        CallService.getQueue(a).removeRequestEventListener(count);
+        });
         assertEquals(3, t.adapter.getItemCount());
         t.spinnerGroup.setSelection(1);
         idleUntil(() -> t.adapter.getItemCount() == 1);
